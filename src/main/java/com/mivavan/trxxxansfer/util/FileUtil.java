@@ -1,0 +1,5 @@
+package com.mivavan.trxxxansfer.util;
+
+public class FileUtil {
+
+}

@@ -1,0 +1,56 @@
+package com.prilania.base.adapter;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import c.a.a.b.d.a_2;
+
+import com.bumptech.glide.Glide;
+import com.phone.bjhjljjiu.R;
+import com.brarefen.common.base.BaseRecylerAdapter;
+import com.brarefen.common.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+public class RecordAdapter extends BaseRecylerAdapter<String> {
+
+    public RecordAdapter(Context context, List<String> mDatas, int mLayout) {
+        super(context, mDatas, mLayout);
+    }
+
+
+    /**
+     * The player is released straight after reading the duration, so none stay open between binds.
+     * getDuration is in milliseconds.
+     */
+    public static String formatFileDuration(Context context, String path) {
+        MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
+        int duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
+        return a_2.b(duration, "mm:ss", true);
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        String path = mDatas.get(position);
+
+        Glide.with(holder.itemView)
+                .load(path)
+                .into(holder.getImageView(R.id.iv_cover));
+
+        String name = c.a.a.a.b_2.b(path);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name);
+
+        TextView durationView = holder.getTextView(R.id.tv_duration);
+        // The duration view shows only for video MIME types. Other rows set it GONE, so a recycled
+        // row keeps no old duration.
+        durationView.setVisibility(mimeType.contains("video") ? View.VISIBLE : View.GONE);
+        if (mimeType.contains("video")){
+            durationView.setText(formatFileDuration(holder.itemView.getContext(), path));
+        }
+    }
+}

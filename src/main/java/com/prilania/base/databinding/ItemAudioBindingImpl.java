@@ -1,0 +1,96 @@
+package com.prilania.base.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.phone.bjhjljjiu.R;
+
+public class ItemAudioBindingImpl extends ItemAudioBinding {
+    /**
+     * All bits set means pending until the constructor's invalidateAll sets it to 1.
+     */
+    private long mDirtyFlags = -1L;
+
+    public boolean hasPendingBindings()
+    {
+        synchronized (this) {
+            if (mDirtyFlags != 0)
+                return true;
+            else {
+                return false;
+            }
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Nullable
+    private static final  IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    @Override
+    protected boolean onFieldChange(int fieldId, @Nullable Object object, int mDirtyFlags)
+    {
+        return false;
+    }
+
+    /**
+     * No variables exist; every id reports handled and the value is dropped.
+     */
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        boolean handled = true;
+        return handled;
+    }
+
+    @Override
+    protected void executeBindings()
+    {
+        synchronized (this) {
+            // Nothing is bound, so a pass only clears the pending state.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // Slots 1 to 5 for the child views. Slot 0 is reserved for the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_file_name, 1);
+        sViewsWithIds.put(R.id.tv_date, 2);
+        sViewsWithIds.put(R.id.tv_duration, 3);
+        sViewsWithIds.put(R.id.tv_size, 4);
+        sViewsWithIds.put(R.id.check_box, 5);
+    }
+
+    public ItemAudioBindingImpl(@Nullable DataBindingComponent component, @NonNull  View view) {
+        // 6 = root plus five mapped ids.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ItemAudioBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        // The order follows the superclass parameters; for example, checkBox is slot 5 and
+        // tvFileName slot 1.
+        super(component, view, 0, (CheckBox)bindings[5], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[4]);
+        this.rootLayout = (LinearLayout)bindings[0];
+        this.rootLayout.setTag((Object)null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+}
