@@ -126,7 +126,7 @@ public class FileServer {
     }
 
     /** Start serving clients. */
-    public void start2(@NonNull ServerListener serverListener){
+    public void start(@NonNull ServerListener serverListener){
         serverThread = new Thread(()-> runServer(serverListener));
         serverThread.start();
     }

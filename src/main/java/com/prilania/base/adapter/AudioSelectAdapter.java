@@ -13,13 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.a.b.d.a_2;
-
+import com.brarefen.common.permission.TimeUtils;
 import com.phone.bjhjljjiu.R;
 import com.mivavan.selectRecycle.MultiSelectAdapter;
 
 import java.io.File;
 import java.util.List;
+
+import util.files.FileSize;
 
 /**
  * Multi-select list of audio paths showing modified date, duration and size.
@@ -67,7 +68,7 @@ public class AudioSelectAdapter extends MultiSelectAdapter<String, AudioSelectAd
         // File.lastModified returns 0 for a missing file, so such a path shows the epoch date.
         holder.tvDate.setText(DateFormat.format("yyyy-MM-dd", file.lastModified()));
         holder.tvDuration.setText(formatFileDuration(holder.itemView.getContext(), path));
-        holder.tvSize.setText(c.a.a.a.a_2.a(file.length()));
+        holder.tvSize.setText(FileSize.formatSize(file.length()));
     }
 
     @Override
@@ -105,6 +106,6 @@ public class AudioSelectAdapter extends MultiSelectAdapter<String, AudioSelectAd
         MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
-        return a_2.b(duration, "mm:ss", true);
+        return TimeUtils.formatDuration(duration, "mm:ss", true);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import c.a.a.b.a_2;
+import app.util.text.check.TextCheck;
 
 import com.phone.bjhjljjiu.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
@@ -41,7 +41,7 @@ public class BillAdapter extends BaseRecylerAdapter<Bill> {
         holder.setText(R.id.tv_classify, bill.iconLabel.label);
 
         View remarks = holder.getView(R.id.tv_remarks);
-        remarks.setVisibility(a_2.a(bill.remarks) ? View.GONE : View.VISIBLE);
+        remarks.setVisibility(TextCheck.isEmpty(bill.remarks) ? View.GONE : View.VISIBLE);
         holder.setText(R.id.tv_remarks, bill.remarks);
         // Type 1 shows the amount as stored; any other type shows it negated, so 12.5 shows as
         // -12.5.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.ImageView;
 
-import net.obderia.model.a_2;
+import net.obderia.model.TransferInfo;
 
 import com.bumptech.glide.Glide;
 import com.daimajia.numberprogressbar.NumberProgressBar;
@@ -15,25 +15,25 @@ import com.brarefen.common.base.MyRecylerViewHolder;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-public class ReceiveFileAdapter extends BaseRecylerAdapter<a_2> {
+public class ReceiveFileAdapter extends BaseRecylerAdapter<TransferInfo> {
 
-    private BiConsumer<a_2, ImageView> onItemClick;
+    private BiConsumer<TransferInfo, ImageView> onItemClick;
 
-    public ReceiveFileAdapter(Context context, List<a_2> mDatas, int mLayout) {
+    public ReceiveFileAdapter(Context context, List<TransferInfo> mDatas, int mLayout) {
         super(context, mDatas, mLayout);
     }
 
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        a_2 transferInfo = mDatas.get(position);
+        TransferInfo transferInfo = mDatas.get(position);
 
         ImageView imageView = holder.getImageView(R.id.iv_cover);
         // Only a value of 100, the same value the progress bar shows, loads the real file;
         // anything lower shows the placeholder.
-        if (transferInfo.f == 100) {
+        if (transferInfo.progress == 100) {
             Glide.with(holder.itemView)
-                    .load(transferInfo.c.getPath())
+                    .load(transferInfo.targetFile.getPath())
                     .into(imageView);
         } else {
             holder.setImageResource(R.id.iv_cover, R.drawable.ps_image_placeholder);
@@ -45,17 +45,17 @@ public class ReceiveFileAdapter extends BaseRecylerAdapter<a_2> {
             }
         });
 
-        holder.setText(R.id.tv_file_name, transferInfo.c.getName());
+        holder.setText(R.id.tv_file_name, transferInfo.targetFile.getName());
         NumberProgressBar pb = holder.getView(R.id.number_progress_bar);
-        pb.setProgress(transferInfo.f);
+        pb.setProgress(transferInfo.progress);
     }
 
     /**
-     * Matches on field a with equals and returns the first hit, or -1 when none matches.
+     * Matches on transactionId with equals and returns the first hit, or -1 when none matches.
      */
-    public int findIndex(a_2 info) {
+    public int findIndex(TransferInfo info) {
         for (int i = 0; i < mDatas.size(); i++) {
-            if (mDatas.get(i).a.equals(info.a)) {
+            if (mDatas.get(i).transactionId.equals(info.transactionId)) {
                 return i;
             }
         }
@@ -66,14 +66,14 @@ public class ReceiveFileAdapter extends BaseRecylerAdapter<a_2> {
      * Only the row is redrawn; info itself is not stored. The listed instance must already hold
      * the new values, because convert reads from mDatas.
      */
-    public void updateProgress(a_2 info) {
+    public void updateProgress(TransferInfo info) {
         int index = findIndex(info);
         if (index >= 0) {
             notifyItemChanged(index);
         }
     }
 
-    public void setOnItemClick(BiConsumer<a_2, ImageView> onItemClick) {
+    public void setOnItemClick(BiConsumer<TransferInfo, ImageView> onItemClick) {
         this.onItemClick = onItemClick;
     }
 }

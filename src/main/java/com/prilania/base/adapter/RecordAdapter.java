@@ -7,14 +7,15 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
-import c.a.a.b.d.a_2;
-
 import com.bumptech.glide.Glide;
+import com.brarefen.common.permission.TimeUtils;
 import com.phone.bjhjljjiu.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 
 import java.util.List;
+
+import util.files.PathUtils;
 
 public class RecordAdapter extends BaseRecylerAdapter<String> {
 
@@ -31,7 +32,7 @@ public class RecordAdapter extends BaseRecylerAdapter<String> {
         MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
-        return a_2.b(duration, "mm:ss", true);
+        return TimeUtils.formatDuration(duration, "mm:ss", true);
     }
 
     @Override
@@ -42,7 +43,7 @@ public class RecordAdapter extends BaseRecylerAdapter<String> {
                 .load(path)
                 .into(holder.getImageView(R.id.iv_cover));
 
-        String name = c.a.a.a.b_2.b(path);
+        String name = PathUtils.getName(path);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name);
 
         TextView durationView = holder.getTextView(R.id.tv_duration);

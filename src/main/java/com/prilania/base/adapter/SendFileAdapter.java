@@ -2,7 +2,7 @@ package com.prilania.base.adapter;
 
 import android.content.Context;
 
-import net.obderia.model.a_2;
+import net.obderia.model.TransferInfo;
 
 import com.bumptech.glide.Glide;
 import com.daimajia.numberprogressbar.NumberProgressBar;
@@ -13,32 +13,32 @@ import com.brarefen.common.base.MyRecylerViewHolder;
 import java.io.File;
 import java.util.List;
 
-public class SendFileAdapter extends BaseRecylerAdapter<a_2> {
+public class SendFileAdapter extends BaseRecylerAdapter<TransferInfo> {
 
-    public SendFileAdapter(Context context, List<a_2> mDatas, int mLayout) {
+    public SendFileAdapter(Context context, List<TransferInfo> mDatas, int mLayout) {
         super(context, mDatas, mLayout);
     }
 
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        a_2 transferInfo = mDatas.get(position);
-        // Cover and name come from field b, whereas ReceiveFileAdapter uses field c.
-        File file = transferInfo.b;
+        TransferInfo transferInfo = mDatas.get(position);
+        // Cover and name come from sourceFile, whereas ReceiveFileAdapter uses targetFile.
+        File file = transferInfo.sourceFile;
         Glide.with(holder.itemView)
                 .load(file.getPath())
                 .into(holder.getImageView(R.id.iv_cover));
         holder.setText(R.id.tv_file_name, file.getName());
         NumberProgressBar pb = holder.getView(R.id.number_progress_bar);
-        pb.setProgress(transferInfo.f);
+        pb.setProgress(transferInfo.progress);
     }
 
     /**
-     * Matches on field a with equals and returns the first hit, or -1 when none matches.
+     * Matches on transactionId with equals and returns the first hit, or -1 when none matches.
      */
-    public int findIndex(a_2 info) {
+    public int findIndex(TransferInfo info) {
         for (int i = 0; i < mDatas.size(); i++) {
-            if (mDatas.get(i).a.equals(info.a)) {
+            if (mDatas.get(i).transactionId.equals(info.transactionId)) {
                 return i;
             }
         }
@@ -49,7 +49,7 @@ public class SendFileAdapter extends BaseRecylerAdapter<a_2> {
      * An info that is not in the list is ignored. The listed instance must already carry the new
      * progress.
      */
-    public void updateProgress(a_2 info) {
+    public void updateProgress(TransferInfo info) {
         int index = findIndex(info);
         if (index >= 0) {
             notifyItemChanged(index);

@@ -6,17 +6,19 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.view.View;
 
+import app.util.text.check.TextCheck;
+
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
-import com.luck.picture.lib.b.e;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.phone.bjhjljjiu.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.permission.PermissionHelper;
-import com.brarefen.common.permission.ToastUtils;
+import com.brarefen.common.permission.ToastUtil;
 import com.prilania.base.dao.BirthdayDao;
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.databinding.ActivityBirthdayEditBinding;
@@ -80,14 +82,14 @@ public class BirthdayEditActivity extends BaseActivity<ActivityBirthdayEditBindi
 
     private void chooseSingleAvatar() {
         PictureSelector.create(mContext)
-                .e(e.c())
-                .e(1)
+                .openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(1)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first selected item is read.
-                        birthday.avatar = result.get(0).v();
+                        birthday.avatar = result.get(0).getRealPath();
                         showAvatar();
                     }
 
@@ -113,7 +115,7 @@ public class BirthdayEditActivity extends BaseActivity<ActivityBirthdayEditBindi
                         // The delete button is only made visible when srcBirthday is set, so this
                         // runs in edit mode only.
                         DatabaseManager.getInstance(mContext).getBirthdayDao().delete(srcBirthday);
-                        ToastUtils.show("删除成功");
+                        ToastUtil.show("删除成功");
                         // The screen closes 1000 ms after the toast rather than at once.
                         new Handler().postDelayed(() -> finishAfterDelay(), 1000);
                     }
@@ -131,14 +133,14 @@ public class BirthdayEditActivity extends BaseActivity<ActivityBirthdayEditBindi
      */
     private void onConfirm() {
         String name = binding.editText.getText().toString();
-        if (common.lang.text.util.StringUtils.isEmpty(name)) {
-            ToastUtils.show("请输入名字");
+        if (TextCheck.isEmpty(name)) {
+            ToastUtil.show("请输入名字");
             return;
         }
 
         String date = binding.tvDate.getText().toString();
-        if (common.lang.text.util.StringUtils.isEmpty(date)) {
-            ToastUtils.show("请选择生日");
+        if (TextCheck.isEmpty(date)) {
+            ToastUtil.show("请选择生日");
             return;
         }
 
@@ -150,12 +152,12 @@ public class BirthdayEditActivity extends BaseActivity<ActivityBirthdayEditBindi
         BirthdayDao dao = DatabaseManager.getInstance(mContext).getBirthdayDao();
         if (srcBirthday == null) {
             dao.insert(birthday);
-            ToastUtils.show("新增成功");
+            ToastUtil.show("新增成功");
         } else {
             // In edit mode birthday and srcBirthday are the same object, so the loaded record is
             // the one updated.
             dao.update(birthday);
-            ToastUtils.show("更新成功");
+            ToastUtil.show("更新成功");
         }
         new Handler().postDelayed(() -> finish(), 1000);
     }

@@ -37,7 +37,7 @@ public class BirthdayListActivity extends BaseActivity<ActivityBirthdayListBindi
         binding.topNavBar.getBinding().rightText.setOnClickListener(view ->skipAct(BirthdayEditActivity.class));
         binding.btnStart.setOnClickListener(view -> skipAct(BirthdayEditActivity.class));
 
-        birthdayAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        birthdayAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object message) {
                 Intent intent = new Intent(BirthdayListActivity.this, BirthdayEditActivity.class);

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.luck.picture.lib.b.e;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.lxj.xpopup.XPopup;
 import com.phone.bjhjljjiu.R;
 import com.mivavan.selectRecycle.MultiSelectAdapter;
-import com.mivavan.selectRecycle.OnSelectChangeListener;
+import com.mivavan.selectRecycle.SelectChangeListener;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.utils.ToastUtil;
+import com.brarefen.common.permission.ToastUtil;
 import com.prilania.base.databinding.ActivityMediaEditBinding;
 import com.prilania.base.ui.mime.media.fra.AudioFragment;
 import com.prilania.base.ui.mime.media.fra.EditableFragment;
@@ -44,7 +44,7 @@ public class MediaEditActivity extends BaseActivity<ActivityMediaEditBinding, Ba
 
     @Override
     public void initView() {
-        int mimeType = getIntent().getIntExtra(EXTRA_MIME_TYPE, e.c());
+        int mimeType = getIntent().getIntExtra(EXTRA_MIME_TYPE, SelectMimeType.ofImage());
         // 1: images, 2: videos, 3: audio
         switch (mimeType) {
             case 1:
@@ -77,10 +77,10 @@ public class MediaEditActivity extends BaseActivity<ActivityMediaEditBinding, Ba
                     multiSelectAdapter.setInSelectedState(inEditMode);
                     // The listener is set again on every mode change; it keeps the delete button's
                     // count in step with the selection.
-                    multiSelectAdapter.setSelectChangeListener(new OnSelectChangeListener() {
+                    multiSelectAdapter.setSelectChangeListener(new SelectChangeListener() {
                         @Override
-                        public void onSelectChange(List oldList, List newList) {
-                            binding.btnDelete.setText(String.format("删除(%d)", newList.size()));
+                        public void onSelectListChange(List changeList, List currentList) {
+                            binding.btnDelete.setText(String.format("删除(%d)", currentList.size()));
                         }
                     });
                 }
@@ -110,7 +110,7 @@ public class MediaEditActivity extends BaseActivity<ActivityMediaEditBinding, Ba
                 inEditMode.setValue(false);
             }).show();
         } else {
-            ToastUtil.showToast("请选择文件");
+            ToastUtil.show("请选择文件");
         }
     }
 

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 
 /**
  * Monthly bill screen: income and expense totals for the current month, plus a list of that
- * month's bills grouped by weekday.
+ * month's bills grouped by day of the month.
  */
 public class BillActivity extends BaseActivity<ActivityBillBinding, BasePresenter> {
 
@@ -68,10 +68,10 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BasePresente
         //月支出
         countByType(0, binding.monthOut);
 
-        //按 Date.getDay()（星期）分组显示
+        //按日期（每月第几天）分组显示
         Map<Integer, List<Bill>> collect = billList.stream()
                 .sorted(Comparator.comparing(o -> o.date))
-                .collect(Collectors.groupingBy(o -> o.date.getDay()));
+                .collect(Collectors.groupingBy(o -> o.date.getDate()));
         // groupingBy gives no ordering promise between groups. Within each group, bills stay in
         // date order because the stream was sorted before grouping.
         groupByDay.clear();

@@ -90,18 +90,18 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
         receiveFileAdapter = new ReceiveFileAdapter(mContext, infoList, R.layout.item_send_file);
         binding.recycler.setAdapter(receiveFileAdapter);
         receiveFileAdapter.setOnItemClick((info, view) -> {
-            String fileName = PathUtils.getName(info.destinationFile.getName());
+            String fileName = PathUtils.getName(info.targetFile.getName());
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
             // Only image and video types open a viewer. Other types, and a null lookup result, do
             // nothing.
             if (mimeType != null && mimeType.contains("image")) {
                 new XPopup.Builder(mContext)
-                        .asImageViewer(view, info.destinationFile.getPath(), new SmartGlideImageLoader())
+                        .asImageViewer(view, info.targetFile.getPath(), new SmartGlideImageLoader())
                         .show();
             } else if (mimeType != null && mimeType.contains("video")) {
                 Intent intent = new Intent(ReceiveWaitActivity.this, LocalPlayerActivity.class);
                 // LocalPlayerActivity expects a file path here.
-                intent.putExtra(LocalPlayerActivity.EXTRA_VIDEO_URL, info.destinationFile.getPath());
+                intent.putExtra(LocalPlayerActivity.EXTRA_VIDEO_URL, info.targetFile.getPath());
                 startActivity(intent);
             }
 
@@ -271,9 +271,9 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
     @Override
     public void onReceiveFinished(TransferInfo info) {
         runOnUiThread(() -> {
-            String fileName = PathUtils.getName(info.destinationFile.getName());
+            String fileName = PathUtils.getName(info.targetFile.getName());
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
-            String path = info.destinationFile.getPath();
+            String path = info.targetFile.getPath();
             // Only images go through FileUtil.ablumUpdate. Every finished file, whatever its type,
             // is recorded in history.
             if (mimeType != null && mimeType.contains("image")) {

@@ -25,6 +25,7 @@ import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.permission.ToastUtil;
 import com.prilania.base.adapter.SendFileAdapter;
 import com.prilania.base.databinding.ActivitySendBinding;
+import com.prilania.base.utils.PreferenceUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import java.net.Socket;
@@ -156,6 +157,8 @@ public class SendActivity extends BaseActivity<ActivitySendBinding, BasePresente
 
     @Override
     public void onSendFinished(TransferInfo info) {
+        // The newest sent path is put first under KEY_SEND_RECORD, the record screen's first tab.
+        runOnUiThread(() -> PreferenceUtil.prepend(mContext, TransferRecordActivity.KEY_SEND_RECORD, String.class, info.sourceFile.getPath()));
         // Counted atomically because send callbacks may arrive on other threads. The toast shows
         // only when the count equals the number of paths, e.g. after the 3rd finish for 3 files.
         successCount.incrementAndGet();

@@ -75,20 +75,22 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
     }
 
     private void calculateDate() {
-        // Any flag other than "pre" or "next" leaves the date unchanged and only displays it.
+        // Works on a copy, so the picked date stays the start of every calculation. Any flag other
+        // than "pre" or "next" leaves the date unchanged and only displays it.
+        Calendar result = (Calendar) calendar.clone();
         switch (strFlag) {
             case "pre":
-                calendar.add(Calendar.DAY_OF_MONTH, -Integer.parseInt(days));
+                result.add(Calendar.DAY_OF_MONTH, -Integer.parseInt(days));
                 break;
 
             case "next":
-                calendar.add(Calendar.DAY_OF_MONTH, Integer.parseInt(days));
+                result.add(Calendar.DAY_OF_MONTH, Integer.parseInt(days));
                 break;
         }
-        int preYear = calendar.get(Calendar.YEAR);
+        int preYear = result.get(Calendar.YEAR);
         // Calendar months are zero-based, hence the +1 when formatting below.
-        int preMonth = calendar.get(Calendar.MONTH);
-        int preDay = calendar.get(Calendar.DAY_OF_MONTH);
+        int preMonth = result.get(Calendar.MONTH);
+        int preDay = result.get(Calendar.DAY_OF_MONTH);
         binding.txtResultDate.setText(String.format(getString(R.string.str_year_month_day), preYear, preMonth + 1, preDay));
     }
 

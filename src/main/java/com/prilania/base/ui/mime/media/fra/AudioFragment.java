@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.luck.picture.lib.b.e;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.prilania.base.adapter.AudioSelectAdapter;
 import com.prilania.base.databinding.FraEditableBinding;
 
@@ -25,7 +25,7 @@ public class AudioFragment extends EditableFragment {
 
     @Override
     public int getMimeType() {
-        return e.d();
+        return SelectMimeType.ofAudio();
     }
 
     @Override

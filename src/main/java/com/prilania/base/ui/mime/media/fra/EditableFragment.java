@@ -7,8 +7,8 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.e.v;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnQueryDataSourceListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.util.SmartGlideImageLoader;
 import com.phone.bjhjljjiu.R;
@@ -65,16 +65,16 @@ public abstract class EditableFragment extends BaseFragment<FraEditableBinding, 
     private void getMediaList(int mimeType, Consumer<List<String>> callback) {
         showLoadingDialog("获取数据中");
         PictureSelector.create(this)
-                .c(mimeType)
-                .b(new v<LocalMedia>() {
+                .dataSource(mimeType)
+                .obtainMediaData(new OnQueryDataSourceListener<LocalMedia>() {
                     @Override
-                    public void a(List<LocalMedia> result) {
+                    public void onComplete(List<LocalMedia> result) {
                         hideLoadingDialog();
                         // The stream API needs Android N (API 24); below that the callback is not
                         // called.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             List<String> filePathList = result.stream()
-                                    .map(LocalMedia::v)
+                                    .map(LocalMedia::getRealPath)
                                     .filter(l -> {
                                         File file = new File(l);
                                         // Drops paths whose file no longer exists or is empty.
@@ -94,7 +94,7 @@ public abstract class EditableFragment extends BaseFragment<FraEditableBinding, 
     }
 
     private void preview(String filepath, View view) {
-        String extension = PathUtils.getExtension(filepath);
+        String extension = PathUtils.getName(filepath);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         // unknown extensions have no mime type
         if (mimeType == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.b.e;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.prilania.base.adapter.ImageSelectAdapter;
 import com.prilania.base.databinding.FraEditableBinding;
@@ -28,7 +28,7 @@ public class ImageFragment extends EditableFragment {
 
     @Override
     public int getMimeType() {
-        return e.c();
+        return SelectMimeType.ofImage();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.b.e;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
-import com.prilania.base.adapter.VideoSelectAdapter;
+import com.prilania.base.adapter.ImageSelectAdapter;
 import com.prilania.base.databinding.FraEditableBinding;
 import com.prilania.base.utils.DimenUtil;
 
@@ -28,7 +28,7 @@ public class VideoFragment extends EditableFragment {
 
     @Override
     public int getMimeType() {
-        return e.d();
+        return SelectMimeType.ofVideo();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class VideoFragment extends EditableFragment {
         // initRecycleView call.
         binding.recycler.addItemDecoration(
                 new GridSpacingItemDecoration(spanCount, DimenUtil.dp2px(mContext, 20f), false));
-        multiSelectAdapter = new VideoSelectAdapter(filePathList);
+        multiSelectAdapter = new ImageSelectAdapter(filePathList);
         binding.recycler.setAdapter(multiSelectAdapter);
     }
 

@@ -12,12 +12,12 @@ import com.phone.bjhjljjiu.R;
 import com.brarefen.basecore.CoreManager;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.util.ToastUtil;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
+import com.brarefen.common.permission.ToastUtil;
 import com.prilania.base.adapter.IconLabelAdapter;
 import com.prilania.base.dao.DatabaseManager;
 import com.prilania.base.databinding.FraMoneyBinding;
 import com.prilania.base.entitys.Bill;
-import com.prilania.base.entitys.GapItemDecoration;
 import com.prilania.base.entitys.IconLabel;
 import com.prilania.base.utils.DimenUtil;
 
@@ -69,10 +69,10 @@ public abstract class MoneyFragment extends BaseFragment<FraMoneyBinding, BasePr
             // four colors.
             iconLabel.activeBackground = randomBg[i % randomBg.length];
         }
-        // The column count of 5 must match the span passed to GapItemDecoration so the gaps line
+        // The column count of 5 must match the span passed to GridSpacingItemDecoration so the gaps line
         // up.
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 5));
-        binding.recycler.addItemDecoration(new GapItemDecoration(5, DimenUtil.dp2px(mContext, 30f), false));
+        binding.recycler.addItemDecoration(new GridSpacingItemDecoration(5, DimenUtil.dp2px(mContext, 30f), false));
         iconLabelAdapter = new IconLabelAdapter(iconLabelList);
         binding.recycler.setAdapter(iconLabelAdapter);
     }

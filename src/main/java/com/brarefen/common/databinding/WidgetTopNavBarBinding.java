@@ -1,0 +1,24 @@
+package com.brarefen.common.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the widget_top_nav_bar layout.
+ */
+public abstract class WidgetTopNavBarBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView rightText;
+
+  protected WidgetTopNavBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, TextView rightText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.rightText = rightText;
+  }
+}

@@ -1,0 +1,15 @@
+package com.prilania.base.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the activity_calculator layout.
+ */
+public abstract class ActivityCalculatorBinding extends ViewDataBinding {
+  protected ActivityCalculatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,69 @@
+package com.prilania.base.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.phone.bjhjljjiu.R;
+
+/**
+ * Maps the activity_rate layout's views by id; it has no expressions to bind.
+ */
+public class ActivityRateBindingImpl extends ActivityRateBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_text, 1);
+        sViewsWithIds.put(R.id.tv_usd, 2);
+        sViewsWithIds.put(R.id.tv_jpy, 3);
+    }
+
+    public ActivityRateBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ActivityRateBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package com.prilania.base.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+import com.phone.bjhjljjiu.R;
+
+/**
+ * Maps the vbst_activity_calender_calculate layout's views by id; it has no expressions to bind.
+ */
+public class VbstActivityCalenderCalculateBindingImpl extends VbstActivityCalenderCalculateBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.calender_tab_layout, 1);
+        sViewsWithIds.put(R.id.calender_viewpager2, 2);
+    }
+
+    public VbstActivityCalenderCalculateBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
+    }
+
+    private VbstActivityCalenderCalculateBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+
+/**
+ * Stand-in for the wheel picker library's date wheels: it keeps the mode and the range that the
+ * DatePicker stand-in's dialog applies.
+ */
+public class DateWheelLayout {
+    private int dateMode;
+    private DateEntity startValue;
+    private DateEntity endValue;
+
+    public void setDateMode(int dateMode) {
+        this.dateMode = dateMode;
+    }
+
+    public void setRange(DateEntity startValue, DateEntity endValue) {
+        this.startValue = startValue;
+        this.endValue = endValue;
+    }
+
+    public DateEntity getStartValue() {
+        return startValue;
+    }
+
+    public DateEntity getEndValue() {
+        return endValue;
+    }
+}
