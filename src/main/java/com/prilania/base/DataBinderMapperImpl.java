@@ -31,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_local_player) {
             return new ActivityLocalPlayerBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_main) {
+            return new ActivityMainBindingImpl(component, view);
+        }
         if (layoutId == R.layout.activity_media_edit) {
             return new ActivityMediaEditBindingImpl(component, view);
         }
@@ -106,6 +109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_calculator;
             case "layout/activity_local_player_0":
                 return R.layout.activity_local_player;
+            case "layout/activity_main_0":
+                return R.layout.activity_main;
             case "layout/activity_media_edit_0":
                 return R.layout.activity_media_edit;
             case "layout/activity_money_0":
