@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the widget_top_nav_bar layout.
  */
-public abstract class WidgetTopNavBarBinding extends ViewDataBinding {
+public abstract class WidgetTopNavBarBinding extends ViewsOnlyBinding {
   @NonNull
   public final TextView title;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brarefen.common.R;
 
 /**
- * Maps the widget_top_nav_bar layout's views by id; it has no expressions to bind.
+ * Maps the widget_top_nav_bar layout's views by id.
  */
 public class WidgetTopNavBarBindingImpl extends WidgetTopNavBarBinding {
 
@@ -39,29 +39,5 @@ public class WidgetTopNavBarBindingImpl extends WidgetTopNavBarBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.brarefen.common.widget.TopNavBar;
 
 /**
  * Views of the activity_bill layout.
  */
-public abstract class ActivityBillBinding extends ViewDataBinding {
+public abstract class ActivityBillBinding extends ViewsOnlyBinding {
   @NonNull
   public final TopNavBar topNavBar;
 

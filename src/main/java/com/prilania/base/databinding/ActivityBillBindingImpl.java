@@ -16,7 +16,7 @@ import com.brarefen.common.widget.TopNavBar;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the activity_bill layout's views by id; it has no expressions to bind.
+ * Maps the activity_bill layout's views by id.
  */
 public class ActivityBillBindingImpl extends ActivityBillBinding {
 
@@ -46,29 +46,5 @@ public class ActivityBillBindingImpl extends ActivityBillBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the activity_birthday_edit layout.
  */
-public abstract class ActivityBirthdayEditBinding extends ViewDataBinding {
+public abstract class ActivityBirthdayEditBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout avatarContainer;
 

@@ -5,14 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.brarefen.common.widget.TopNavBar;
 
 /**
  * Views of the activity_birthday_list layout.
  */
-public abstract class ActivityBirthdayListBinding extends ViewDataBinding {
+public abstract class ActivityBirthdayListBinding extends ViewsOnlyBinding {
   @NonNull
   public final TopNavBar topNavBar;
 

@@ -3,13 +3,13 @@ package com.prilania.base.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Views of the activity_local_player layout.
  */
-public abstract class ActivityLocalPlayerBinding extends ViewDataBinding {
+public abstract class ActivityLocalPlayerBinding extends ViewsOnlyBinding {
   @NonNull
   public final PlayerView playerView;
 

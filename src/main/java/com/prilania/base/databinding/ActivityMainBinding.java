@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the activity_main layout.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewsOnlyBinding {
   @NonNull
   public final LinearLayout buttons;
 

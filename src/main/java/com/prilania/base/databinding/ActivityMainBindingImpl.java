@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the activity_main layout's views by id; it has no expressions to bind.
+ * Maps the activity_main layout's views by id.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -38,29 +38,5 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.brarefen.common.widget.TopNavBar;
 
 /**
  * Views of the activity_media_edit layout.
  */
-public abstract class ActivityMediaEditBinding extends ViewDataBinding {
+public abstract class ActivityMediaEditBinding extends ViewsOnlyBinding {
   @NonNull
   public final TopNavBar topNavBar;
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Views of the activity_money layout.
  */
-public abstract class ActivityMoneyBinding extends ViewDataBinding {
+public abstract class ActivityMoneyBinding extends ViewsOnlyBinding {
   @NonNull
   public final LinearLayout navBackContainer;
 

@@ -14,7 +14,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the activity_money layout's views by id; it has no expressions to bind.
+ * Maps the activity_money layout's views by id.
  */
 public class ActivityMoneyBindingImpl extends ActivityMoneyBinding {
 
@@ -41,29 +41,5 @@ public class ActivityMoneyBindingImpl extends ActivityMoneyBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

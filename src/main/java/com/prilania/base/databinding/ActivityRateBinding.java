@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the activity_rate layout.
  */
-public abstract class ActivityRateBinding extends ViewDataBinding {
+public abstract class ActivityRateBinding extends ViewsOnlyBinding {
   @NonNull
   public final EditText editText;
 

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.brarefen.common.widget.TopNavBar;
 
 /**
  * Views of the activity_receive_wait layout.
  */
-public abstract class ActivityReceiveWaitBinding extends ViewDataBinding {
+public abstract class ActivityReceiveWaitBinding extends ViewsOnlyBinding {
   @NonNull
   public final TopNavBar topNavBar;
 

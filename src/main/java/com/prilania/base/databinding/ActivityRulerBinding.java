@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the activity_ruler layout.
  */
-public abstract class ActivityRulerBinding extends ViewDataBinding {
+public abstract class ActivityRulerBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivBack;
 

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Views of the activity_transfer_record layout.
  */
-public abstract class ActivityTransferRecordBinding extends ViewDataBinding {
+public abstract class ActivityTransferRecordBinding extends ViewsOnlyBinding {
   @NonNull
   public final LinearLayout navBackContainer;
 

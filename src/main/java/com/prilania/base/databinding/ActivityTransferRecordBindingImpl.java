@@ -15,7 +15,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the activity_transfer_record layout's views by id; it has no expressions to bind.
+ * Maps the activity_transfer_record layout's views by id.
  */
 public class ActivityTransferRecordBindingImpl extends ActivityTransferRecordBinding {
 
@@ -44,29 +44,5 @@ public class ActivityTransferRecordBindingImpl extends ActivityTransferRecordBin
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the activity_transfer_usage layout.
  */
-public abstract class ActivityTransferUsageBinding extends ViewDataBinding {
+public abstract class ActivityTransferUsageBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout container;
 

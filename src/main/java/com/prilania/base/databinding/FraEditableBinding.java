@@ -3,13 +3,13 @@ package com.prilania.base.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the fra_editable layout.
  */
-public abstract class FraEditableBinding extends ViewDataBinding {
+public abstract class FraEditableBinding extends ViewsOnlyBinding {
   @NonNull
   public final RecyclerView recycler;
 

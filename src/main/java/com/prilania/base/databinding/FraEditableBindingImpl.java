@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the fra_editable layout's views by id; it has no expressions to bind.
+ * Maps the fra_editable layout's views by id.
  */
 public class FraEditableBindingImpl extends FraEditableBinding {
 
@@ -38,29 +38,5 @@ public class FraEditableBindingImpl extends FraEditableBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

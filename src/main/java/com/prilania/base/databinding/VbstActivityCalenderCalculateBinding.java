@@ -3,14 +3,14 @@ package com.prilania.base.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Views of the vbst_activity_calender_calculate layout.
  */
-public abstract class VbstActivityCalenderCalculateBinding extends ViewDataBinding {
+public abstract class VbstActivityCalenderCalculateBinding extends ViewsOnlyBinding {
   @NonNull
   public final TabLayout calenderTabLayout;
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the vbst_activity_calender_calculate layout's views by id; it has no expressions to bind.
+ * Maps the vbst_activity_calender_calculate layout's views by id.
  */
 public class VbstActivityCalenderCalculateBindingImpl extends VbstActivityCalenderCalculateBinding {
 
@@ -40,29 +40,5 @@ public class VbstActivityCalenderCalculateBindingImpl extends VbstActivityCalend
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the vbst_fra_calender layout.
  */
-public abstract class VbstFraCalenderBinding extends ViewDataBinding {
+public abstract class VbstFraCalenderBinding extends ViewsOnlyBinding {
   @NonNull
   public final LinearLayout datePick;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.phone.bjhjljjiu.R;
 
 /**
- * Maps the vbst_fra_calender layout's views by id; it has no expressions to bind.
+ * Maps the vbst_fra_calender layout's views by id.
  */
 public class VbstFraCalenderBindingImpl extends VbstFraCalenderBinding {
 
@@ -43,29 +43,5 @@ public class VbstFraCalenderBindingImpl extends VbstFraCalenderBinding {
         this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int fieldId, @Nullable Object object, int fieldType) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
     }
 }

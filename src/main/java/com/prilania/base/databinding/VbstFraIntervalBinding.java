@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.brarefen.common.databinding.ViewsOnlyBinding;
 
 /**
  * Views of the vbst_fra_interval layout.
  */
-public abstract class VbstFraIntervalBinding extends ViewDataBinding {
+public abstract class VbstFraIntervalBinding extends ViewsOnlyBinding {
   @NonNull
   public final LinearLayout startDatePick;
 
