@@ -1,6 +1,5 @@
 package com.brarefen.common.base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +19,6 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends BasePr
 
     protected VDB binding;
     protected Context mContext;
-    private ProgressDialog loadingDialog;
 
     @Nullable
     @Override
@@ -50,18 +48,12 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends BasePr
         onClickCallback(view);
     }
 
+    /** The host screen's loading dialog; every page sits in a BaseActivity. */
     public void showLoadingDialog(String message) {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(mContext);
-            loadingDialog.setCancelable(false);
-        }
-        loadingDialog.setMessage(message);
-        loadingDialog.show();
+        ((BaseActivity<?, ?>) requireActivity()).showLoadingDialog(message);
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        ((BaseActivity<?, ?>) requireActivity()).hideLoadingDialog();
     }
 }

@@ -72,14 +72,13 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
     private ReceiveFileAdapter receiveFileAdapter;
 
     /**
-     * wifiConfiguration is only set in onStarted, so this must run after it. The server is started
-     * before the payload is built because the payload reads fileReceiver.getPort().
+     * wifiConfiguration is only set in onStarted, so this must run after it. The payload reads
+     * fileReceiver.getPort(), so it is built once the server reports its port.
      */
     private void afterHotspotStart() {
         binding.tvWifiName.setText("热点名称："+wifiConfiguration.SSID);
         binding.tvWifiPassword.setText("热点密码："+wifiConfiguration.preSharedKey);
         fileReceiver.start(this);
-        loadQRCode();
     }
 
     private void initRecycler() {
@@ -213,7 +212,7 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
 
     @Override
     public void onServerSocketPortConfirm(int port) {
-
+        runOnUiThread(this::loadQRCode);
     }
 
     //开启热点的动作必须要在8.0以上才有
