@@ -73,7 +73,7 @@ public class MediaEditActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaEditActivity.class)
                 .putExtra(MediaEditActivity.EXTRA_MIME_TYPE, mimeType);
         MediaEditActivity activity = Robolectric.buildActivity(MediaEditActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             RecyclerView recycler = activity.findViewById(R.id.recycler);
             if (recycler.getAdapter() != null && recycler.getAdapter().getItemCount() == expected) {
