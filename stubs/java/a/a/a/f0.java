@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Stand-in for the permission library's requester: f checks, o and p start a request for an
@@ -74,7 +73,7 @@ public class f0 {
         }
         Runnable request = () -> ((ComponentActivity) activity).getActivityResultRegistry()
                 .register("f0#" + System.nanoTime(), new ActivityResultContracts.RequestMultiplePermissions(),
-                        result -> answer(result, callback))
+                        result -> answer(callback))
                 .launch(missing.toArray(new String[0]));
         if (interceptor == null) {
             request.run();
@@ -83,7 +82,7 @@ public class f0 {
         }
     }
 
-    private void answer(Map<String, Boolean> result, j callback) {
+    private void answer(j callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
