@@ -3,16 +3,15 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 /**
- * Stand-in for the wheel picker library's date wheels: it keeps the mode and the range that the
- * DatePicker stand-in's dialog applies.
+ * Stand-in for the wheel picker library's date wheels: it keeps the range that the DatePicker
+ * stand-in's dialog applies.
  */
 public class DateWheelLayout {
-    private int dateMode;
     private DateEntity startValue;
     private DateEntity endValue;
 
+    /** The dialog always shows year, month and day, the only mode the screens ask for (0). */
     public void setDateMode(int dateMode) {
-        this.dateMode = dateMode;
     }
 
     public void setRange(DateEntity startValue, DateEntity endValue) {
