@@ -1,5 +1,6 @@
 package com.prilania.base.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.permission.PermissionHelper;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -29,7 +31,8 @@ import com.prilania.base.ui.mime.transfer.TransferUsageActivity;
 import java.util.ArrayList;
 
 /**
- * The start: one button per screen. Send first picks the files to send.
+ * The start: one button per screen. Send first picks the files to send; receive and the media
+ * lists first ask for the permission they need.
  */
 public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> {
     private static final int REQUEST_CODE_PICK = 1;
@@ -52,7 +55,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     private void openMedia(int mimeType) {
-        startActivity(new Intent(this, MediaEditActivity.class).putExtra(MediaEditActivity.EXTRA_MIME_TYPE, mimeType));
+        PermissionHelper.requestPermissions(this, false, true, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    startActivity(new Intent(mContext, MediaEditActivity.class).putExtra(MediaEditActivity.EXTRA_MIME_TYPE, mimeType));
+                }
+            }
+        }, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private void openReceive() {
+        PermissionHelper.requestPermissions(this, false, true, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    skipAct(ReceiveWaitActivity.class);
+                }
+            }
+        }, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Override
@@ -77,7 +98,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         } else if (id == R.id.btn_audio) {
             openMedia(SelectMimeType.ofAudio());
         } else if (id == R.id.btn_receive) {
-            skipAct(ReceiveWaitActivity.class);
+            openReceive();
         } else if (id == R.id.btn_send) {
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofAll())

@@ -1,11 +1,17 @@
 package com.prilania.base.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,6 +60,7 @@ public class MainActivityTest {
     @Test
     public void eachButtonStartsItsScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
         assertOpens(activity, R.id.btn_birthday, BirthdayListActivity.class);
         assertOpens(activity, R.id.btn_calender, CalenderCalculateActivity.class);
         assertOpens(activity, R.id.btn_ruler, RulerActivity.class);
@@ -65,6 +73,21 @@ public class MainActivityTest {
         assertOpens(activity, R.id.btn_receive, ReceiveWaitActivity.class);
         assertOpens(activity, R.id.btn_record, TransferRecordActivity.class);
         assertOpens(activity, R.id.btn_usage, TransferUsageActivity.class);
+    }
+
+    @Test
+    public void receiveAsksForLocationFirst() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(click(activity, R.id.btn_receive));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION};
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(requestCode, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(ReceiveWaitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
