@@ -55,25 +55,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     private void openMedia(int mimeType) {
-        PermissionHelper.requestPermissions(this, false, true, new PermissionHelper.PermissionCallback() {
-            @Override
-            public void onResult(boolean granted) {
-                if (granted) {
-                    startActivity(new Intent(mContext, MediaEditActivity.class).putExtra(MediaEditActivity.EXTRA_MIME_TYPE, mimeType));
-                }
-            }
-        }, Manifest.permission.READ_EXTERNAL_STORAGE);
+        startWhenGranted(new Intent(this, MediaEditActivity.class).putExtra(MediaEditActivity.EXTRA_MIME_TYPE, mimeType), Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    private void openReceive() {
+    private void startWhenGranted(Intent intent, String permission) {
         PermissionHelper.requestPermissions(this, false, true, new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
-                    skipAct(ReceiveWaitActivity.class);
+                    startActivity(intent);
                 }
             }
-        }, Manifest.permission.ACCESS_FINE_LOCATION);
+        }, permission);
     }
 
     @Override
@@ -98,7 +91,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
         } else if (id == R.id.btn_audio) {
             openMedia(SelectMimeType.ofAudio());
         } else if (id == R.id.btn_receive) {
-            openReceive();
+            startWhenGranted(new Intent(this, ReceiveWaitActivity.class), Manifest.permission.ACCESS_FINE_LOCATION);
         } else if (id == R.id.btn_send) {
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofAll())
