@@ -54,7 +54,8 @@ public class PermissionHelper {
                 .j(new a.a.a.j() {
                     @Override
                     public void b(List<String> list, boolean isNever) {
-                        callback.onResult(isNever);
+                        // Denied, whether or not the user chose never to be asked again.
+                        callback.onResult(false);
                         // Records are cleared only for the permissions in this list.
                         clearRecords(activity, list);
                     }
@@ -81,7 +82,7 @@ public class PermissionHelper {
                 .j(new a.a.a.j() {
                     @Override
                     public void b(List<String> list, boolean isNever) {
-                        callback.onResult(isNever);
+                        callback.onResult(false);
                         clearRecords(fragment.getContext(), list);
                     }
 
@@ -90,7 +91,7 @@ public class PermissionHelper {
                         for (String permission : list) {
                             markRequested(fragment.getContext(), permission);
                         }
-                        callback.onResult(false);
+                        callback.onResult(all);
                     }
                 });
     }

@@ -100,10 +100,14 @@ public class AudioSelectAdapter extends MultiSelectAdapter<String, AudioSelectAd
 
     /**
      * A player is created for every call and released straight after reading the duration, so none
-     * stay open between binds. getDuration is in milliseconds.
+     * stay open between binds. getDuration is in milliseconds. A file the player cannot open has no
+     * duration: "".
      */
     public static String formatFileDuration(Context context, String path) {
         MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
+        if (mediaPlayer == null) {
+            return "";
+        }
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
         return TimeUtils.formatDuration(duration, "mm:ss", true);

@@ -52,17 +52,20 @@ public class MonthBillAdapter extends BaseRecylerAdapter<List<Bill>> {
 
         RecyclerView recycler = holder.getView(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
-        recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                super.getItemOffsets(outRect, view, parent, state);
-                int childAdapterPosition = parent.getChildAdapterPosition(view);
-                // The first child gets no top gap and every later child gets 10dp above it.
-                if (childAdapterPosition != 0){
-                    outRect.top = DimenUtil.dp2px(holder.itemView.getContext(), 10);
+        // A recycled row keeps its decoration: adding another would stack the gaps.
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    int childAdapterPosition = parent.getChildAdapterPosition(view);
+                    // The first child gets no top gap and every later child gets 10dp above it.
+                    if (childAdapterPosition != 0){
+                        outRect.top = DimenUtil.dp2px(holder.itemView.getContext(), 10);
+                    }
                 }
-            }
-        });
+            });
+        }
         // The inner adapter shares this day's list rather than copying it.
         recycler.setAdapter(new BillAdapter(holder.itemView.getContext(), bills, R.layout.item_bill));
     }

@@ -26,10 +26,13 @@ public class RecordAdapter extends BaseRecylerAdapter<String> {
 
     /**
      * The player is released straight after reading the duration, so none stay open between binds.
-     * getDuration is in milliseconds.
+     * getDuration is in milliseconds. A file the player cannot open has no duration: "".
      */
     public static String formatFileDuration(Context context, String path) {
         MediaPlayer mediaPlayer = MediaPlayer.create(context, Uri.parse(path));
+        if (mediaPlayer == null) {
+            return "";
+        }
         int duration = mediaPlayer.getDuration();
         mediaPlayer.release();
         return TimeUtils.formatDuration(duration, "mm:ss", true);
@@ -47,10 +50,11 @@ public class RecordAdapter extends BaseRecylerAdapter<String> {
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name);
 
         TextView durationView = holder.getTextView(R.id.tv_duration);
-        // The duration view shows only for video MIME types. Other rows set it GONE, so a recycled
-        // row keeps no old duration.
-        durationView.setVisibility(mimeType.contains("video") ? View.VISIBLE : View.GONE);
-        if (mimeType.contains("video")){
+        // The duration view shows only for video MIME types. Other rows, and extensions with no
+        // known type, set it GONE, so a recycled row keeps no old duration.
+        boolean video = mimeType != null && mimeType.contains("video");
+        durationView.setVisibility(video ? View.VISIBLE : View.GONE);
+        if (video){
             durationView.setText(formatFileDuration(holder.itemView.getContext(), path));
         }
     }

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +50,21 @@ public class PermissionHelperTest {
         assertFalse(PermissionHelper.showRationaleIfNeeded(activity, false, results::add, CAMERA));
         assertFalse(PermissionHelper.hasRecordedDenial(activity, CAMERA));
         assertEquals(1, results.size());
+    }
+
+    @Test
+    public void theCallbackGetsTheGrantForActivitiesAndFragments() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> results = new ArrayList<>();
+        PermissionHelper.requestPermissions(activity, false, false, results::add, CAMERA);
+        int requestCode = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(requestCode, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(List.of(false), results);
+
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        shadowOf(activity.getApplication()).grantPermissions(CAMERA);
+        PermissionHelper.requestPermissionsFromFragment(fragment, false, false, results::add, CAMERA);
+        assertEquals(List.of(false, true), results);
     }
 }

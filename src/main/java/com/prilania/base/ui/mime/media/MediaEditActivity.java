@@ -21,6 +21,7 @@ import com.prilania.base.ui.mime.media.fra.ImageFragment;
 import com.prilania.base.ui.mime.media.fra.VideoFragment;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -88,14 +89,20 @@ public class MediaEditActivity extends BaseActivity<ActivityMediaEditBinding, Ba
         });
         // getValue() is not null here because the LiveData is created with false.
         binding.topNavBar.getBinding().rightText.setOnClickListener(view -> inEditMode.setValue(!inEditMode.getValue()));
-        binding.btnChooseAll.setOnClickListener(view -> editableFragment.multiSelectAdapter.selectAll());
+        // Before the media list has loaded there is no adapter, and nothing to select.
+        binding.btnChooseAll.setOnClickListener(view -> {
+            if (editableFragment.multiSelectAdapter != null) {
+                editableFragment.multiSelectAdapter.selectAll();
+            }
+        });
         binding.btnDelete.setOnClickListener(view -> onDelete());
     }
 
     private void onDelete() {
         // The entries are file paths, since each adapter is built from filePathList; the String
-        // cast below relies on that.
-        List selected = editableFragment.multiSelectAdapter.selectedList;
+        // cast below relies on that. Before the list has loaded, nothing is selected.
+        MultiSelectAdapter multiSelectAdapter = editableFragment.multiSelectAdapter;
+        List selected = multiSelectAdapter == null ? Collections.emptyList() : multiSelectAdapter.selectedList;
         if (selected.size() > 0) {
             // Files are deleted only after the user confirms; the paths are then dropped from the
             // fragment's list and the mode is reset, which reruns the observer.

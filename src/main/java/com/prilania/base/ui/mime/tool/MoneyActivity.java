@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -71,12 +72,17 @@ public class MoneyActivity extends BaseActivity<ActivityMoneyBinding, BasePresen
             finish();
         });
         binding.tabLayout.setOnTabSelectListener(this);
+        // A swiped page moves the tab, as a tab selection moves the pager.
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tabLayout.setCurrentTab(position);
+            }
+        });
     }
 
     @Override
     public void onTabSelect(int position) {
-        // Syncing runs one way only: a tab selection moves the pager, and nothing here moves the
-        // tab when the page changes.
         binding.viewPager.setCurrentItem(position);
     }
 

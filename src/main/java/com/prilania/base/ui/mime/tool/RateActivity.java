@@ -62,8 +62,14 @@ public class RateActivity extends BaseActivity<ActivityRateBinding, BasePresente
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty input counts as 0, so both results read 0.00.
-        Double money = TextCheck.isEmpty(s.toString()) ? 0 : Double.valueOf(s.toString());
+        // Empty input, or a lone "." not yet followed by digits, counts as 0, so both results read
+        // 0.00.
+        Double money = 0d;
+        try {
+            money = TextCheck.isEmpty(s.toString()) ? 0 : Double.valueOf(s.toString());
+        } catch (NumberFormatException e) {
+            // stays 0
+        }
         // Division by the rate gives the foreign amount. Example: 1 RMB gives 1 / 7.32 = 0.14 USD
         // and 1 / 0.049 = 20.41 JPY.
         binding.tvUsd.setText(String.valueOf(decimalFormat.format(money / preUSDToRMB)));

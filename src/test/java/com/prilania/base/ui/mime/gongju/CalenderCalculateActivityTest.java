@@ -50,6 +50,8 @@ public class CalenderCalculateActivityTest {
         ((EditText) pre.findViewById(R.id.edit_days)).setText("1");
         assertEquals("2024年2月29日", calculate(pre));
         assertEquals("2024年2月29日", calculate(pre));
+        ((EditText) pre.findViewById(R.id.edit_days)).setText("");
+        assertEquals("2024年3月1日", calculate(pre));
 
         View next = page(activity, 1);
         pick(next, R.id.date_pick, 2024, 3, 1);

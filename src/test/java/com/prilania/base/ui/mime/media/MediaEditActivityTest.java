@@ -110,16 +110,32 @@ public class MediaEditActivityTest {
     }
 
     @Test
-    public void listsAudioWithSizeAndDuration() throws Exception {
+    public void selectAllAndDeleteBeforeTheListLoadsAskToChoose() {
+        Intent intent = new Intent(context, MediaEditActivity.class)
+                .putExtra(MediaEditActivity.EXTRA_MIME_TYPE, SelectMimeType.ofImage());
+        MediaEditActivity activity = Robolectric.buildActivity(MediaEditActivity.class, intent).setup().get();
+        activity.findViewById(R.id.right_text).performClick();
+        activity.findViewById(R.id.btn_choose_all).performClick();
+        activity.findViewById(R.id.btn_delete).performClick();
+        idle();
+        assertEquals("请选择文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listsAudioWithSizeAndDurationAndNoneForAnUnplayableFile() throws Exception {
         File audio = write("song.mp3", 2048);
+        write("broken.mp3", 3072);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(audio.getPath())),
                 new ShadowMediaPlayer.MediaInfo((int) MediaStoreProvider.DURATION, 0));
-        MediaEditActivity activity = open(SelectMimeType.ofAudio(), 1);
+        MediaEditActivity activity = open(SelectMimeType.ofAudio(), 2);
 
         RecyclerView recycler = activity.findViewById(R.id.recycler);
         RecyclerView.ViewHolder row = recycler.findViewHolderForAdapterPosition(0);
         assertEquals("2 KB", ((TextView) row.itemView.findViewById(R.id.tv_size)).getText().toString());
         assertEquals("01:05", ((TextView) row.itemView.findViewById(R.id.tv_duration)).getText().toString());
+        RecyclerView.ViewHolder broken = recycler.findViewHolderForAdapterPosition(1);
+        assertEquals("3 KB", ((TextView) broken.itemView.findViewById(R.id.tv_size)).getText().toString());
+        assertEquals("", ((TextView) broken.itemView.findViewById(R.id.tv_duration)).getText().toString());
     }
 
     @Test

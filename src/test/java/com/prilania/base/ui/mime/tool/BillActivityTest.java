@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,10 @@ public class BillActivityTest {
         assertEquals(2, days.getAdapter().getItemCount());
         TextView firstDay = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.one_day_count);
         assertEquals("收入: 100.00   支出: 20.00", firstDay.getText().toString());
+        days.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView firstDayBills = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler);
+        assertEquals(1, firstDayBills.getItemDecorationCount());
 
         activity.findViewById(R.id.right_text).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

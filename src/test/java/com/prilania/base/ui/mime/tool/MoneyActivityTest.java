@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,8 +85,20 @@ public class MoneyActivityTest {
     public void emptyAmountShowsToastAndSavesNothing() {
         MoneyActivity activity = Robolectric.buildActivity(MoneyActivity.class).setup().get();
         fillAndConfirm(activity, 0, 0, "", "nothing");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
+        ShadowToast.reset();
+        fillAndConfirm(activity, 0, 0, ".", "a point");
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         assertEquals(0, billDao.getAll().size());
+    }
+
+    @Test
+    public void leavingRightAfterSavingKeepsTheBill() {
+        ActivityController<MoneyActivity> controller = Robolectric.buildActivity(MoneyActivity.class).setup();
+        fillAndConfirm(controller.get(), 0, 0, "8", "left at once");
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(1, billDao.getAll().size());
     }
 }

@@ -31,5 +31,9 @@ public class RateActivityTest {
         rmb.setText("");
         assertEquals("0.00", usd.getText().toString());
         assertEquals("0.00", jpy.getText().toString());
+
+        rmb.setText(".");
+        assertEquals("0.00", usd.getText().toString());
+        assertEquals("0.00", jpy.getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.phone.bjhjljjiu.R;
+import com.prilania.base.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,5 +131,21 @@ public class TransferTest {
         Activity records = Robolectric.buildActivity(TransferRecordActivity.class).setup().get();
         assertEquals(2, recordCount(records, 0));
         assertEquals(2, recordCount(records, 1));
+    }
+
+    @Test
+    public void recordsOfAnUnknownTypeOrAnUnreadableVideoStillShow() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        PreferenceUtil.prepend(app, TransferRecordActivity.KEY_SEND_RECORD, String.class, "/sdcard/notes");
+        PreferenceUtil.prepend(app, TransferRecordActivity.KEY_SEND_RECORD, String.class, "/sdcard/clip.mp4");
+
+        Activity records = Robolectric.buildActivity(TransferRecordActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recycler = records.findViewById(R.id.recycler);
+        View clipDuration = recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_duration);
+        assertEquals(View.VISIBLE, clipDuration.getVisibility());
+        View notesDuration = recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_duration);
+        assertEquals(View.GONE, notesDuration.getVisibility());
     }
 }

@@ -25,8 +25,8 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
     private Calendar calendar;
     private String strFlag;
     /**
-     * Holds the raw text of the days field; it starts as "0" so a calculation before any typing
-     * shifts the date by zero days.
+     * Holds the raw text of the days field; it starts as "0", and an emptied field is "0" too, so a
+     * calculation without a number shifts the date by zero days.
      */
     private String days = "0";
 
@@ -39,7 +39,7 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
     @Override
     public void afterTextChanged(Editable s) {
         // Only the final text is kept; the other two watcher callbacks are left empty.
-        days = s.toString();
+        days = s.length() == 0 ? "0" : s.toString();
     }
 
     @Override

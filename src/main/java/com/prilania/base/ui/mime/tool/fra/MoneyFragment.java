@@ -85,17 +85,26 @@ public abstract class MoneyFragment extends BaseFragment<FraMoneyBinding, BasePr
             ToastUtil.show("请输入金额");
             return;
         }
+        Double amount;
+        try {
+            amount = Double.valueOf(money);
+        } catch (NumberFormatException e) {
+            // A lone "." or "-" is no amount either.
+            ToastUtil.show("请输入金额");
+            return;
+        }
 
         // Only the first selected category is stored with the bill.
         IconLabel iconLabel = iconLabelAdapter.selectedList.get(0);
         String remark = binding.remarks.getText().toString();
         // Bill type comes from the subclass (0 expense, 1 income). The amount is parsed from the
         // raw text.
-        Bill bill = new Bill(getBillType(), Double.valueOf(money), remark, iconLabel);
+        Bill bill = new Bill(getBillType(), amount, remark, iconLabel);
         DatabaseManager.getInstance(mContext).getBillDao().insert(bill);
         ToastUtil.show("保存成功");
-        // The hosting activity is closed half a second after the save, not right away.
-        new Handler().postDelayed(() -> getActivity().finish(), 500);
+        // The hosting activity is closed half a second after the save, not right away. It is taken
+        // now: once the user has left, the fragment has no activity any more.
+        new Handler().postDelayed(requireActivity()::finish, 500);
     }
 
     @Override
