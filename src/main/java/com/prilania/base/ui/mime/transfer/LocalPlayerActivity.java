@@ -51,8 +51,21 @@ public class LocalPlayerActivity extends BaseActivity<ActivityLocalPlayerBinding
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        player.play();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        // Paused, not released: the video goes on when the user comes back.
+        player.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         // Stop comes before release; once released, this player instance cannot be used again.
         player.stop();
         player.release();

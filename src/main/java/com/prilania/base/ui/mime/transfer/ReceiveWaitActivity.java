@@ -154,25 +154,26 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Both the hotspot and the server are torn down whenever the screen leaves the foreground.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Both the hotspot and the server are torn down when the screen goes: transfers go on
+        // while a received file is viewed or the screen is briefly left.
         turnOffHotspot();
         fileReceiver.stop();
     }
 
     private void turnOffHotspot() {
+        if (hotspotReservation != null) {
+            hotspotReservation.close();
+            hotspotReservation = null;
+        }
         try {
-            // Calls the no-argument cancelLocalOnlyHotspotRequest by reflection. Any of the three
-            // reflection failures is rethrown unchecked and reaches the caller.
+            // Also cancels a request not yet started, through the no-argument
+            // cancelLocalOnlyHotspotRequest by reflection.
             Method method = wifiManager.getClass().getDeclaredMethod("cancelLocalOnlyHotspotRequest");
             method.invoke(wifiManager);
-        } catch (NoSuchMethodException e) {
-            throw new RuntimeException(e);
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+            // Refused by the platform: the reservation closed above has released the hotspot.
         }
     }
 
@@ -248,6 +249,9 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
                 }
 
             }, new Handler());
+        } else {
+            hideLoadingDialog();
+            ToastUtil.show("热点开启失败，请重新进入");
         }
     }
 

@@ -131,8 +131,16 @@ public class SendActivity extends BaseActivity<ActivitySendBinding, BasePresente
                 Gson gson = new Gson();
                 // The receiver wrote every value as a string, so the map values are read as
                 // strings. The port is then parsed with Integer.valueOf.
-                Map<String, String> map = gson.fromJson(result, HashMap.class);
-                serverSocketPort = Integer.valueOf(map.get(ReceiveWaitActivity.CONFIG_SOCKET_PORT));
+                Map<String, String> map;
+                try {
+                    map = gson.fromJson(result, HashMap.class);
+                    serverSocketPort = Integer.valueOf(map.get(ReceiveWaitActivity.CONFIG_SOCKET_PORT));
+                } catch (RuntimeException e) {
+                    // Not the receiver's code: no JSON map, or no port in it.
+                    ToastUtil.show("不是接收方的二维码");
+                    finish();
+                    return;
+                }
                 connectWifi(map.get(ReceiveWaitActivity.CONFIG_SSID), map.get(ReceiveWaitActivity.CONFIG_PASSWORD));
             }
         } else {

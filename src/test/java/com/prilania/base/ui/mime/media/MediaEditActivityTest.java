@@ -3,6 +3,7 @@ package com.prilania.base.ui.mime.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.phone.bjhjljjiu.R;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMimeTypeMap;
@@ -139,11 +143,18 @@ public class MediaEditActivityTest {
     }
 
     @Test
-    public void localPlayerSetsThePlayerOnItsView() throws Exception {
+    public void localPlayerSetsThePlayerOnItsViewAndPlaysAgainAfterTheUserComesBack() throws Exception {
         File video = write("clip.mp4", 10);
         Intent intent = new Intent(context, LocalPlayerActivity.class)
                 .putExtra(LocalPlayerActivity.EXTRA_VIDEO_URL, video.getPath());
-        LocalPlayerActivity activity = Robolectric.buildActivity(LocalPlayerActivity.class, intent).setup().get();
-        assertNotNull(((PlayerView) activity.findViewById(R.id.player_view)).getPlayer());
+        ActivityController<LocalPlayerActivity> controller = Robolectric.buildActivity(LocalPlayerActivity.class, intent).setup();
+        Player player = ((PlayerView) controller.get().findViewById(R.id.player_view)).getPlayer();
+        assertNotNull(player);
+
+        controller.pause().stop().restart().resume();
+        Thread playback = ((ExoPlayer) player).getPlaybackLooper().getThread();
+        playback.join(1000);
+        assertTrue(playback.isAlive());
+        assertTrue(player.getPlayWhenReady());
     }
 }

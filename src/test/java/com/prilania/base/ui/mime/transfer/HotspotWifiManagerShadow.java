@@ -7,16 +7,18 @@ import android.os.Handler;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowWifiManager;
 
 /**
  * The host's local-only hotspot for the tests, which Robolectric's WifiManager lacks: starting it
- * hands back a reservation for SSID and PASSWORD.
+ * hands back a reservation for SSID and PASSWORD; closing that reservation counts in stops.
  */
 @Implements(WifiManager.class)
 public class HotspotWifiManagerShadow extends ShadowWifiManager {
     public static final String SSID = "DIRECT-test";
     public static final String PASSWORD = "secret123";
+    public static int stops;
 
     @RealObject
     private WifiManager realWifiManager;
@@ -32,5 +34,15 @@ public class HotspotWifiManagerShadow extends ShadowWifiManager {
 
     @Implementation
     protected void cancelLocalOnlyHotspotRequest() {
+    }
+
+    @Implementation
+    protected void stopLocalOnlyHotspot() {
+        stops++;
+    }
+
+    @Resetter
+    public static void reset() {
+        stops = 0;
     }
 }

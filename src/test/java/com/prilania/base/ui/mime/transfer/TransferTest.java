@@ -2,6 +2,8 @@ package com.prilania.base.ui.mime.transfer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,8 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
@@ -96,10 +101,12 @@ public class TransferTest {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 
-        Activity receiver = Robolectric.buildActivity(ReceiveWaitActivity.class).setup().get();
+        ActivityController<ReceiveWaitActivity> receiving = Robolectric.buildActivity(ReceiveWaitActivity.class).setup();
+        Activity receiver = receiving.get();
         ImageView qrCode = receiver.findViewById(R.id.iv_qr_code);
         await(() -> qrCode.getDrawable() != null);
         String json = decode(((BitmapDrawable) qrCode.getDrawable()).getBitmap());
+        receiving.pause().resume();
         Map<?, ?> config = new Gson().fromJson(json, Map.class);
         assertEquals(HotspotWifiManagerShadow.SSID, config.get(ReceiveWaitActivity.CONFIG_SSID));
         assertEquals(HotspotWifiManagerShadow.PASSWORD, config.get(ReceiveWaitActivity.CONFIG_PASSWORD));
@@ -131,6 +138,30 @@ public class TransferTest {
         Activity records = Robolectric.buildActivity(TransferRecordActivity.class).setup().get();
         assertEquals(2, recordCount(records, 0));
         assertEquals(2, recordCount(records, 1));
+
+        receiving.pause().stop().destroy();
+        assertEquals(1, HotspotWifiManagerShadow.stops);
+    }
+
+    @Test
+    public void receiveWithoutLocationSaysTheHotspotFailedInsteadOfLoadingOn() {
+        Robolectric.buildActivity(ReceiveWaitActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("热点开启失败，请重新进入", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sendRefusesACodeThatIsNotTheReceivers() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent send = new Intent(app, SendActivity.class).putStringArrayListExtra(SendActivity.EXTRA_FILE_PATH_LIST, new ArrayList<>());
+        Activity sender = Robolectric.buildActivity(SendActivity.class, send).setup().get();
+        for (String code : new String[]{"https://example.com", "{\"CONFIG_SSID\":\"x\"}"}) {
+            Intent scan = shadowOf(sender).getNextStartedActivityForResult().intent;
+            shadowOf(sender).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
+            assertTrue(sender.isFinishing());
+            sender = Robolectric.buildActivity(SendActivity.class, send).setup().get();
+        }
     }
 
     @Test
