@@ -61,8 +61,12 @@ public class FileSender {
             public void run() {
                 Socket clientSocket = null;
                 try {
-                    clientSocket = pendingSockets.isEmpty() ? new Socket(host, port) : pendingSockets.poll();
-                    InputStream inputStream;
+                    // An idle connection is reused when one is left; poll gives null when there is
+                    // none, also when another send has just taken the last one.
+                    clientSocket = pendingSockets.poll();
+                    if (clientSocket == null) {
+                        clientSocket = new Socket(host, port);
+                    }
                     File file = new File(filePath);
 
                     DataOutputStream outputStream = new DataOutputStream(clientSocket.getOutputStream());
@@ -76,8 +80,7 @@ public class FileSender {
                     transferInfo.totalBytes = file.length();
 
                     senderListener.onSendStart(transferInfo);
-                    try {
-                        inputStream = new FileInputStream(file);
+                    try (InputStream inputStream = new FileInputStream(file)) {
                         copyStream(inputStream, outputStream, (l, progress) -> {
                             transferInfo.transferredBytes = l;
                             transferInfo.progress = progress;
@@ -85,13 +88,23 @@ public class FileSender {
                         });
                     } catch (IOException e) {
                         senderListener.onSendError(transferInfo, e);
+                        // The receiver still counts this file's bytes, so the connection can
+                        // carry no other file: it is closed, not pooled.
+                        clientSocket.close();
+                        return;
                     }
                     senderListener.onSendFinished(transferInfo);
                     outputStream.flush();
                     pendingSockets.put(clientSocket);
                 } catch (IOException e) {
+                    // Reported and closed; thrown on this pool thread, it would end the app.
                     senderListener.onServerDown(clientSocket, e);
-                    throw new RuntimeException(e);
+                    if (clientSocket != null) {
+                        try {
+                            clientSocket.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 } catch (InterruptedException e) {
                     senderListener.onServerDown(clientSocket, e);
                     throw new RuntimeException(e);

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,6 +16,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
@@ -23,8 +26,10 @@ public class FileServer {
 
     private ExecutorService executor;
     private Thread serverThread;
-    private boolean running = true;
-    private ServerSocket serverSocket;
+    private volatile boolean running = true;
+    private volatile ServerSocket serverSocket;
+    // The connections being served, for stop() to close.
+    private final Set<Socket> clientSockets = ConcurrentHashMap.newKeySet();
 
     private File storageDirectory;
 
@@ -55,6 +60,10 @@ public class FileServer {
             maxBytes -= anInt;
         }
         outputStream.close();
+        // The stream ended before the announced size: the file is incomplete.
+        if (maxBytes > 0) {
+            throw new EOFException();
+        }
     }
 
     private void runServer(ServerListener serverListener) {
@@ -65,6 +74,7 @@ public class FileServer {
             running = true;
             while (running) {
                 Socket serverSocket = this.serverSocket.accept();
+                clientSockets.add(serverSocket);
                 serverListener.onClientAccept(serverSocket);
                 executor.execute(new Runnable() {
                     @Override
@@ -74,7 +84,10 @@ public class FileServer {
                 });
             }
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            // stop() closes the server socket to end a waiting accept: that is no failure.
+            if (running) {
+                throw new RuntimeException(e);
+            }
         }
     }
 
@@ -96,19 +109,28 @@ public class FileServer {
 
                 serverListener.onReceiveStart(transferInfo);
                 Log.e("onReceiveStart", outputFile.getName());
-                try {
-                    copyStream(dataInputStream, new FileOutputStream(outputFile), size, (l, progress) -> {
+                try (OutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                    copyStream(dataInputStream, fileOutputStream, size, (l, progress) -> {
                         transferInfo.transferredBytes = l;
                         transferInfo.progress = progress;
                         serverListener.onProgressUpdate(transferInfo);
                     });
                 } catch (IOException e) {
                     serverListener.onReceiveError(transferInfo, e);
+                    // The rest of this file's bytes can't be told from the next header: the
+                    // connection ends here.
+                    throw e;
                 }
                 serverListener.onReceiveFinished(transferInfo);
             }
         } catch (IOException e) {
             serverListener.onClientLeave(clientSocket, e);
+        } finally {
+            clientSockets.remove(clientSocket);
+            try {
+                clientSocket.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
@@ -119,6 +141,16 @@ public class FileServer {
 
     public void stop(){
         clearRunning();
+        // Closing the sockets ends a waiting accept and the reads of connected clients.
+        try {
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
+            for (Socket clientSocket : clientSockets) {
+                clientSocket.close();
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     public int getPort(){

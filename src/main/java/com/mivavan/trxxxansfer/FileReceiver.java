@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.mivavan.trxxxansfer.entity.TransferInfo;
 
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,15 +16,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
 
 public class FileReceiver {
-    private ServerSocket serverSocket;
+    private volatile ServerSocket serverSocket;
     private int localPort;
     private File storageDirectory;
-    private boolean needReceive = true;
+    private volatile boolean needReceive = true;
+    // The connections being received from, for close() to close.
+    private final Set<Socket> clientSockets = ConcurrentHashMap.newKeySet();
     private Thread serverThread;
     private ExecutorService executorService;
 
@@ -53,6 +58,10 @@ public class FileReceiver {
             }
         }
         fileOutputStream.close();
+        // The stream ended before the announced size: the file is incomplete.
+        if (remainByteCount > 0) {
+            throw new EOFException();
+        }
     }
 
     private void receiveFile(Socket clientSocket, @NonNull ReceiveListener listener) {
@@ -68,24 +77,44 @@ public class FileReceiver {
                 transferInfo.destFile = destFile;
                 listener.onReceiveStart(transferInfo);
                 Log.e("onReceiveStart",destFile.getName());
-                try {
-                    copyFile(dataInputStream, new FileOutputStream(destFile), fileSize, (progress, currentProgress) -> {
+                try (OutputStream fileOutputStream = new FileOutputStream(destFile)) {
+                    copyFile(dataInputStream, fileOutputStream, fileSize, (progress, currentProgress) -> {
                         transferInfo.transferredSize = progress;
                         transferInfo.progress = currentProgress;
                         listener.onProgressUpdate(transferInfo);
                     });
                 } catch (IOException e) {
                     listener.onReceiveError(transferInfo, e);
+                    // The rest of this file's bytes can't be told from the next header: the
+                    // connection ends here.
+                    throw e;
                 }
                 listener.onReceiveFinished(transferInfo);
             }
         } catch (IOException e) {
             listener.onClientLeave(clientSocket, e);
+        } finally {
+            clientSockets.remove(clientSocket);
+            try {
+                clientSocket.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
     private void stopReceive() {
         needReceive = false;
+        // Closing the sockets ends a waiting accept and the reads of connected senders; the pool's
+        // threads then go idle and end by themselves.
+        try {
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
+            for (Socket clientSocket : clientSockets) {
+                clientSocket.close();
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     public void close() {
@@ -105,6 +134,7 @@ public class FileReceiver {
                 needReceive = true;
                 while (needReceive) {
                     Socket clientSocket = serverSocket.accept();
+                    clientSockets.add(clientSocket);
                     listener.onClientAccept(clientSocket);
                     executorService.execute(new Runnable() {
                         @Override
@@ -114,7 +144,10 @@ public class FileReceiver {
                     });
                 }
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                // close() closes the server socket to end a waiting accept: that is no failure.
+                if (needReceive) {
+                    throw new RuntimeException(e);
+                }
             }
         });
         serverThread.start();

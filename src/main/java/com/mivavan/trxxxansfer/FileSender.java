@@ -65,11 +65,11 @@ public class FileSender {
 
                 Socket socket = null;
                 try {
-                    // Reuse an idle connection when one is available
-                    if (socketQueue.isEmpty()) {
+                    // Reuse an idle connection when one is available; poll gives null when there is
+                    // none, also when another send has just taken the last one.
+                    socket = socketQueue.poll();
+                    if (socket == null) {
                         socket = new Socket(ipAddress, port);
-                    } else {
-                        socket = socketQueue.poll();
                     }
                     File file = new File(filePath);
                     DataOutputStream outputStream = new DataOutputStream(socket.getOutputStream());
@@ -79,21 +79,31 @@ public class FileSender {
                     transferInfo.targetFile = file;
                     transferInfo.totalSize = file.length();
                     listener.onSendStart(transferInfo);
-                    try {
-                        copyFile(new FileInputStream(file), outputStream, (progress, currentProgress) -> {
+                    try (InputStream fileInputStream = new FileInputStream(file)) {
+                        copyFile(fileInputStream, outputStream, (progress, currentProgress) -> {
                             transferInfo.transferredSize = progress;
                             transferInfo.progress = currentProgress;
                             listener.onProgressUpdate(transferInfo);
                         });
                     } catch (IOException e) {
                         listener.onSendError(transferInfo,e);
+                        // The receiver still counts this file's bytes, so the connection can
+                        // carry no other file: it is closed, not queued.
+                        socket.close();
+                        return;
                     }
                     listener.onSendFinished(transferInfo);
                     outputStream.flush();
                     socketQueue.put(socket);
                 } catch (IOException e) {
+                    // Reported and closed; thrown on this pool thread, it would end the app.
                     listener.onServerDown(socket,e);
-                    throw new RuntimeException(e);
+                    if (socket != null) {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 } catch (InterruptedException e) {
                     listener.onServerDown(socket,e);
                     throw new RuntimeException(e);
