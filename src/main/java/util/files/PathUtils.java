@@ -64,7 +64,7 @@ public class PathUtils {
      * @return the text after the last dot, or an empty string if there is no extension
      * @throws IllegalArgumentException Thrown if fileName contains the NTFS ADS separator (':') when on Windows.
      */
-    public static String getName(String fileName) throws IllegalArgumentException {
+    public static String getExtension(String fileName) throws IllegalArgumentException {
         if (fileName == null) {
             return null;
         }

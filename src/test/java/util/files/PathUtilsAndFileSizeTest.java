@@ -7,10 +7,10 @@ import org.junit.Test;
 public class PathUtilsAndFileSizeTest {
 
     @Test
-    public void getNameGivesTheLastExtensionOfTheFileOnly() {
-        assertEquals("gz", PathUtils.getName("/sdcard/a.tar.gz"));
-        assertEquals("", PathUtils.getName("/sdcard/dir.v2/README"));
-        assertEquals("", PathUtils.getName("plain"));
+    public void getExtensionGivesTheLastExtensionOfTheFileOnly() {
+        assertEquals("gz", PathUtils.getExtension("/sdcard/a.tar.gz"));
+        assertEquals("", PathUtils.getExtension("/sdcard/dir.v2/README"));
+        assertEquals("", PathUtils.getExtension("plain"));
     }
 
     @Test

@@ -46,8 +46,8 @@ public class RecordAdapter extends BaseRecylerAdapter<String> {
                 .load(path)
                 .into(holder.getImageView(R.id.iv_cover));
 
-        String name = PathUtils.getName(path);
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name);
+        String extension = PathUtils.getExtension(path);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
 
         TextView durationView = holder.getTextView(R.id.tv_duration);
         // The duration view shows only for video MIME types. Other rows, and extensions with no

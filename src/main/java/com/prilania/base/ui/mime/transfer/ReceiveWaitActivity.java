@@ -89,8 +89,8 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
         receiveFileAdapter = new ReceiveFileAdapter(mContext, infoList, R.layout.item_send_file);
         binding.recycler.setAdapter(receiveFileAdapter);
         receiveFileAdapter.setOnItemClick((info, view) -> {
-            String fileName = PathUtils.getName(info.targetFile.getName());
-            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
+            String extension = PathUtils.getExtension(info.targetFile.getName());
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             // Only image and video types open a viewer. Other types, and a null lookup result, do
             // nothing.
             if (mimeType != null && mimeType.contains("image")) {
@@ -274,8 +274,8 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
     @Override
     public void onReceiveFinished(TransferInfo info) {
         runOnUiThread(() -> {
-            String fileName = PathUtils.getName(info.targetFile.getName());
-            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
+            String extension = PathUtils.getExtension(info.targetFile.getName());
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             String path = info.targetFile.getPath();
             // Only images go through FileUtil.ablumUpdate. Every finished file, whatever its type,
             // is recorded in history.

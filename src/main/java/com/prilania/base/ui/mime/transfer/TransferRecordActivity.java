@@ -45,8 +45,8 @@ public class TransferRecordActivity extends BaseActivity<ActivityTransferRecordB
     public static final String KEY_RECEIVE_RECORD = "KEY_RECEIVE_RECORD";
 
     private void preview(String path, ImageView cover) {
-        String fileName = PathUtils.getName(path);
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
+        String extension = PathUtils.getExtension(path);
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (mimeType != null && mimeType.contains("image")) {
             new XPopup.Builder(mContext)
                     .asImageViewer(cover, path, new SmartGlideImageLoader())

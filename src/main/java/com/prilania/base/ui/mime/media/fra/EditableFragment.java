@@ -94,7 +94,7 @@ public abstract class EditableFragment extends BaseFragment<FraEditableBinding, 
     }
 
     private void preview(String filepath, View view) {
-        String extension = PathUtils.getName(filepath);
+        String extension = PathUtils.getExtension(filepath);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         // unknown extensions have no mime type
         if (mimeType == null) {
