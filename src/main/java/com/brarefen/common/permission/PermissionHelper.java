@@ -1,6 +1,7 @@
 package com.brarefen.common.permission;
 
-import a.a.a.f0;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +26,7 @@ public class PermissionHelper {
     }
 
     public static boolean hasPermissions(Context context, String... permissions) {
-        boolean has = f0.f(context, permissions);
+        boolean has = XXPermissions.isGranted(context, permissions);
         return has;
     }
 
@@ -48,12 +49,12 @@ public class PermissionHelper {
         if (showRationaleIfNeeded(activity,shouldShow, callback, permissions)) {
             return;
         }
-        f0.o(activity)
-                .i(permissions)
-                .c(showRationale?new PermissionInterceptor():null)
-                .j(new a.a.a.j() {
+        XXPermissions.with(activity)
+                .permission(permissions)
+                .interceptor(showRationale?new PermissionInterceptor():null)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> list, boolean isNever) {
+                    public void onDenied(List<String> list, boolean isNever) {
                         // Denied, whether or not the user chose never to be asked again.
                         callback.onResult(false);
                         // Records are cleared only for the permissions in this list.
@@ -61,7 +62,7 @@ public class PermissionHelper {
                     }
 
                     @Override
-                    public void a(List<String> list, boolean all) {
+                    public void onGranted(List<String> list, boolean all) {
                         for (String permission : list) {
                             // Each listed permission gets a time from getFutureTime(2), which
                             // blocks re-asking until it passes.
@@ -76,18 +77,18 @@ public class PermissionHelper {
         if (showRationaleIfNeeded(fragment.getActivity(), shouldShow, callback, permissions)) {
             return;
         }
-        f0.p(fragment)
-                .i(permissions)
-                .c(showRationale?new PermissionInterceptor():null)
-                .j(new a.a.a.j() {
+        XXPermissions.with(fragment)
+                .permission(permissions)
+                .interceptor(showRationale?new PermissionInterceptor():null)
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> list, boolean isNever) {
+                    public void onDenied(List<String> list, boolean isNever) {
                         callback.onResult(false);
                         clearRecords(fragment.getContext(), list);
                     }
 
                     @Override
-                    public void a(List<String> list, boolean all) {
+                    public void onGranted(List<String> list, boolean all) {
                         for (String permission : list) {
                             markRequested(fragment.getContext(), permission);
                         }
@@ -147,6 +148,6 @@ public class PermissionHelper {
     }
 
     public static void openAppSettings(Context context, String... permissions) {
-        f0.n(context, permissions);
+        XXPermissions.startPermissionActivity(context, permissions);
     }
 }

@@ -9,7 +9,7 @@ import com.brarefen.common.widget.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.a.a.OnPermissionInterceptor;
+import com.hjq.permissions.OnPermissionInterceptor;
 
 /**
  * Explains which permissions are about to be asked for before the system prompt; cancelling denies

@@ -1,4 +1,4 @@
-package a.a.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 

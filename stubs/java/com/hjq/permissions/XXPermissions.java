@@ -1,4 +1,4 @@
-package a.a.a;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,21 +19,22 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the permission library's requester: f checks, o and p start a request for an
- * activity or a fragment, i names the permissions, c sets an interceptor, j asks Android for the
- * missing ones and answers the callback, n opens the app's settings page.
+ * Stand-in for the permission library's requester: isGranted checks, with starts a request for an
+ * activity or a fragment, permission names the permissions, interceptor sets an interceptor,
+ * request asks Android for the missing ones and answers the callback, startPermissionActivity
+ * opens the app's settings page.
  */
-public class f0 {
+public class XXPermissions {
 
     private final Activity activity;
     private List<String> permissions = new ArrayList<>();
     private OnPermissionInterceptor interceptor;
 
-    private f0(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static boolean f(Context context, String... permissions) {
+    public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -42,65 +43,65 @@ public class f0 {
         return true;
     }
 
-    public static f0 o(Activity activity) {
-        return new f0(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    public static f0 p(Fragment fragment) {
-        return new f0(fragment.requireActivity());
+    public static XXPermissions with(Fragment fragment) {
+        return new XXPermissions(fragment.requireActivity());
     }
 
-    public f0 i(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions = Arrays.asList(permissions);
         return this;
     }
 
-    public f0 c(OnPermissionInterceptor interceptor) {
+    public XXPermissions interceptor(OnPermissionInterceptor interceptor) {
         this.interceptor = interceptor;
         return this;
     }
 
-    public void j(j callback) {
+    public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (!f(activity, permission)) {
+            if (!isGranted(activity, permission)) {
                 missing.add(permission);
             }
         }
         if (missing.isEmpty()) {
-            callback.a(permissions, true);
+            callback.onGranted(permissions, true);
             return;
         }
         Runnable request = () -> ((ComponentActivity) activity).getActivityResultRegistry()
-                .register("f0#" + System.nanoTime(), new ActivityResultContracts.RequestMultiplePermissions(),
+                .register("XXPermissions#" + System.nanoTime(), new ActivityResultContracts.RequestMultiplePermissions(),
                         result -> answer(callback))
                 .launch(missing.toArray(new String[0]));
         if (interceptor == null) {
             request.run();
         } else {
-            interceptor.launchPermissionRequest(activity, missing, request, () -> callback.b(missing, false));
+            interceptor.launchPermissionRequest(activity, missing, request, () -> callback.onDenied(missing, false));
         }
     }
 
-    private void answer(j callback) {
+    private void answer(OnPermissionCallback callback) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            (f(activity, permission) ? granted : denied).add(permission);
+            (isGranted(activity, permission) ? granted : denied).add(permission);
         }
         if (!granted.isEmpty()) {
-            callback.a(granted, denied.isEmpty());
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
             boolean never = true;
             for (String permission : denied) {
                 never &= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
             }
-            callback.b(denied, never);
+            callback.onDenied(denied, never);
         }
     }
 
-    public static void n(Context context, String... permissions) {
+    public static void startPermissionActivity(Context context, String... permissions) {
         boolean allFiles = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 && Arrays.asList(permissions).contains("android.permission.MANAGE_EXTERNAL_STORAGE");
         Intent intent = new Intent(allFiles ? Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
