@@ -11,9 +11,9 @@ import com.thanosfisherman.wifiutils.wifiConnect.ConnectionErrorCode;
 import com.thanosfisherman.wifiutils.wifiConnect.ConnectionSuccessListener;
 
 /**
- * Stand-in for the Wi-Fi library, over WifiManager: c() switches Wi-Fi on; connectWith adds and
- * enables the network, then answers success once the device is on it, or failed when it cannot be
- * added or enabled or the timeout passes first.
+ * Stand-in for the Wi-Fi library, over WifiManager: enableWifi() switches Wi-Fi on; connectWith
+ * adds and enables the network, then answers success once the device is on it, or failed when it
+ * cannot be added or enabled or the timeout passes first.
  */
 public class WifiUtils {
     private static final long CHECK_INTERVAL = 200;
@@ -32,7 +32,7 @@ public class WifiUtils {
         return new WifiUtils(context);
     }
 
-    public void c() {
+    public void enableWifi() {
         wifiManager.setWifiEnabled(true);
     }
 

@@ -35,6 +35,7 @@ import com.prilania.base.adapter.ReceiveFileAdapter;
 import com.prilania.base.databinding.ActivityReceiveWaitBinding;
 import com.prilania.base.utils.FileUtil;
 import com.prilania.base.utils.PreferenceUtil;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -121,7 +122,7 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
                 // SendActivity parses it back with Integer.valueOf.
                 map.put(CONFIG_SOCKET_PORT, String.valueOf(fileReceiver.getPort()));
                 String jsonString = gson.toJson(map);
-                emitter.onSuccess(com.yzq.zxinglibrary.d.a_2.a(jsonString, 400, 400, null));
+                emitter.onSuccess(CodeCreator.createQRCode(jsonString, 400, 400, null));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -115,7 +115,7 @@ public class SendActivity extends BaseActivity<ActivitySendBinding, BasePresente
         final Intent intent = new Intent(this, CaptureActivity.class);
         // The scanner opens immediately. Any result other than RESULT_OK finishes this screen.
         startActivityForResult(intent, REQUEST_CODE_SCAN);
-        WifiUtils.withContext(mContext).c();
+        WifiUtils.withContext(mContext).enableWifi();
     }
 
     @Override

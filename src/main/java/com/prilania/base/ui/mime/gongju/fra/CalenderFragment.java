@@ -61,7 +61,7 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
         datePicker = new DatePicker(mContext);
         DateWheelLayout wheelLayout = datePicker.getWheelLayout();
         wheelLayout.setDateMode(0);
-        wheelLayout.setRange(DateEntity.j(-50), DateEntity.j(50));
+        wheelLayout.setRange(DateEntity.yearOnFuture(-50), DateEntity.yearOnFuture(50));
     }
 
     @Override

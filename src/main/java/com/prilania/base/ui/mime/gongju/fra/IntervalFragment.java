@@ -27,7 +27,7 @@ public class IntervalFragment extends BaseFragment<VbstFraIntervalBinding, BaseP
      */
     private void setWheelLayout(DateWheelLayout wheelLayout) {
         wheelLayout.setDateMode(0);
-        wheelLayout.setRange(DateEntity.j(-50), DateEntity.j(50));
+        wheelLayout.setRange(DateEntity.yearOnFuture(-50), DateEntity.yearOnFuture(50));
     }
 
     @Override
@@ -42,9 +42,9 @@ public class IntervalFragment extends BaseFragment<VbstFraIntervalBinding, BaseP
                 // Calendar months are zero-based, so the picker's month is reduced by one.
                 startCalender.set(year, month - 1, day);
                 // Once a start is picked, the end picker's lower bound moves to that day so an
-                // earlier end cannot be chosen; the upper bound stays at DateEntity.j(50) as in
-                // setWheelLayout.
-                endDatePicker.getWheelLayout().setRange(DateEntity.target(year, month, day), DateEntity.j(50));
+                // earlier end cannot be chosen; the upper bound stays at
+                // DateEntity.yearOnFuture(50) as in setWheelLayout.
+                endDatePicker.getWheelLayout().setRange(DateEntity.target(year, month, day), DateEntity.yearOnFuture(50));
             }
         });
         endDatePicker.setOnDatePickedListener(new OnDatePickedListener() {

@@ -1,4 +1,4 @@
-package com.yzq.zxinglibrary.d;
+package com.yzq.zxinglibrary.encode;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,9 +17,9 @@ import java.util.Map;
  * Stand-in for the scanner library's QR encoder: a black-on-white QR code of the text, drawn with
  * com.google.zxing, with the logo, if any, in its middle.
  */
-public class a_2 {
+public class CodeCreator {
 
-    public static Bitmap a(String text, int width, int height, Bitmap logo) throws WriterException {
+    public static Bitmap createQRCode(String text, int width, int height, Bitmap logo) throws WriterException {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.MARGIN, 1);
