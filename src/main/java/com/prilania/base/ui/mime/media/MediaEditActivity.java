@@ -46,15 +46,14 @@ public class MediaEditActivity extends BaseActivity<ActivityMediaEditBinding, Ba
     @Override
     public void initView() {
         int mimeType = getIntent().getIntExtra(EXTRA_MIME_TYPE, SelectMimeType.ofImage());
-        // 1: images, 2: videos, 3: audio
         switch (mimeType) {
-            case 1:
+            case SelectMimeType.TYPE_IMAGE:
                 editableFragment = new ImageFragment();
                 break;
-            case 2:
+            case SelectMimeType.TYPE_VIDEO:
                 editableFragment = new VideoFragment();
                 break;
-            case 3:
+            case SelectMimeType.TYPE_AUDIO:
                 editableFragment = new AudioFragment();
                 break;
         }

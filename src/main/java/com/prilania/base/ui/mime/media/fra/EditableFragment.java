@@ -107,7 +107,7 @@ public abstract class EditableFragment extends BaseFragment<FraEditableBinding, 
             new XPopup.Builder(mContext).asImageViewer(imageView, filepath, new SmartGlideImageLoader()).show();
         } else if (mimeType.contains("video")) {
             Intent intent = new Intent(getActivity(), LocalPlayerActivity.class);
-            intent.putExtra("EXTRA_VIDEO_URL", filepath);
+            intent.putExtra(LocalPlayerActivity.EXTRA_VIDEO_URL, filepath);
             startActivity(intent);
         }
     }
