@@ -26,8 +26,7 @@ public class PermissionHelper {
     }
 
     public static boolean hasPermissions(Context context, String... permissions) {
-        boolean has = XXPermissions.isGranted(context, permissions);
-        return has;
+        return XXPermissions.isGranted(context, permissions);
     }
 
     // True while the time stored for the permission has not yet been reached

@@ -38,7 +38,7 @@ public class ReceiveFileAdapter extends BaseRecylerAdapter<TransferInfo> {
         } else {
             holder.setImageResource(R.id.iv_cover, R.drawable.ps_image_placeholder);
         }
-        imageView.setOnClickListener($->{
+        imageView.setOnClickListener(view -> {
             // BiConsumer needs API 24. Taps do nothing below it or while no listener is set.
             if (onItemClick != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 onItemClick.accept(transferInfo, imageView);

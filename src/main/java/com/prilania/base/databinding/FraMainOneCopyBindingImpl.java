@@ -46,7 +46,7 @@ public class FraMainOneCopyBindingImpl extends FraMainOneCopyBinding {
         super(component, view, 0);
         this.rootScrollView = (NestedScrollView)bindings[0];
         // Clearing the root's tag and then calling setRootTag links this binding to the root view.
-        this.rootScrollView.setTag((Object)null);
+        this.rootScrollView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

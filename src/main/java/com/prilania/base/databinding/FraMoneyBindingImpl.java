@@ -61,7 +61,7 @@ public class FraMoneyBindingImpl extends FraMoneyBinding {
         // btnConfirm is slot 6 and label is slot 1.
         super(component, view, 0, (ImageView)bindings[6], (TextView)bindings[1], (EditText)bindings[2], (RecyclerView)bindings[5], (EditText)bindings[3], (TextView)bindings[4]);
         this.rootScrollView = (NestedScrollView)bindings[0];
-        this.rootScrollView.setTag((Object)null);
+        this.rootScrollView.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -56,8 +56,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding {
      * No variables exist; every id reports handled and the value is dropped.
      */
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean handled = true;
-        return handled;
+        return true;
     }
 
     @Override
@@ -89,7 +88,7 @@ public class ItemAudioBindingImpl extends ItemAudioBinding {
         // tvFileName slot 1.
         super(component, view, 0, (CheckBox)bindings[5], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[4]);
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -56,8 +56,7 @@ public class ItemBillBindingImpl extends ItemBillBinding {
 
     public boolean setVariable(int variableId, @Nullable Object value) {
         // No variables exist; every id reports handled and the value is dropped.
-        boolean handled = true;
-        return handled;
+        return true;
     }
 
 

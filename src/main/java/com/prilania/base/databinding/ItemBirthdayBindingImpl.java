@@ -56,8 +56,7 @@ public class ItemBirthdayBindingImpl extends ItemBirthdayBinding {
      * No variables exist; every id reports handled and the value is dropped.
      */
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean handled = true;
-        return handled;
+        return true;
     }
 
     @Override
@@ -90,7 +89,7 @@ public class ItemBirthdayBindingImpl extends ItemBirthdayBinding {
         super(component, view, 0, (RoundedImageView)bindings[1], (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[2]);
         this.rootLayout = (LinearLayout)bindings[0];
         // Clearing the root's tag and then calling setRootTag links this binding to the root view.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -8,12 +8,15 @@ import android.view.View;
 
 import app.util.text.check.TextCheck;
 
+import com.bumptech.glide.Glide;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.phone.bjhjljjiu.R;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
@@ -103,13 +106,13 @@ public class BirthdayEditActivity extends BaseActivity<ActivityBirthdayEditBindi
     private void showAvatar() {
         binding.tvChoose.setVisibility(View.GONE);
         binding.ivAvatar.setVisibility(View.VISIBLE);
-        com.bumptech.glide.Glide.with(mContext).load(birthday.avatar).into(binding.ivAvatar);
+        Glide.with(mContext).load(birthday.avatar).into(binding.ivAvatar);
     }
 
 
     private void onDelete() {
-        new com.lxj.xpopup.XPopup.Builder(mContext)
-                .asConfirm("", "确认删除吗？", new com.lxj.xpopup.interfaces.OnConfirmListener() {
+        new XPopup.Builder(mContext)
+                .asConfirm("", "确认删除吗？", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The delete button is only made visible when srcBirthday is set, so this

@@ -69,15 +69,14 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BasePresente
         countByType(0, binding.monthOut);
 
         //按日期（每月第几天）分组显示
-        Map<Integer, List<Bill>> collect = billList.stream()
+        Map<Integer, List<Bill>> billsByDay = billList.stream()
                 .sorted(Comparator.comparing(o -> o.date))
                 .collect(Collectors.groupingBy(o -> o.date.getDate()));
         // groupingBy gives no ordering promise between groups. Within each group, bills stay in
         // date order because the stream was sorted before grouping.
         groupByDay.clear();
-        for (Map.Entry<Integer, List<Bill>> integerListEntry : collect.entrySet()) {
-            List<Bill> value = integerListEntry.getValue();
-            groupByDay.add(value);
+        for (List<Bill> dayBills : billsByDay.values()) {
+            groupByDay.add(dayBills);
         }
         monthBillAdapter.addAllAndClear(groupByDay);
     }

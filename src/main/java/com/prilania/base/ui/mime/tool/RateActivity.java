@@ -72,7 +72,7 @@ public class RateActivity extends BaseActivity<ActivityRateBinding, BasePresente
         }
         // Division by the rate gives the foreign amount. Example: 1 RMB gives 1 / 7.32 = 0.14 USD
         // and 1 / 0.049 = 20.41 JPY.
-        binding.tvUsd.setText(String.valueOf(decimalFormat.format(money / preUSDToRMB)));
-        binding.tvJpy.setText(String.valueOf(decimalFormat.format(money / preJPYToRMB)));
+        binding.tvUsd.setText(decimalFormat.format(money / preUSDToRMB));
+        binding.tvJpy.setText(decimalFormat.format(money / preJPYToRMB));
     }
 }

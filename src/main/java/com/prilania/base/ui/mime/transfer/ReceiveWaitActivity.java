@@ -282,7 +282,6 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
             // is recorded in history.
             if (mimeType != null && mimeType.contains("image")) {
                 FileUtil.ablumUpdate(mContext, path);
-            } else if (mimeType != null && mimeType.contains("video")) {
             }
             recordHistory(path);
         });

@@ -84,12 +84,11 @@ public class SendActivity extends BaseActivity<ActivitySendBinding, BasePresente
         // serverAddress keeps the first octet in its lowest byte. For example, 0x0143A8C0 becomes
         // 192.168.67.1.
         int ipAddress = dhcpInfo.serverAddress;
-        String ip = String.format("%d.%d.%d.%d",
+        return String.format("%d.%d.%d.%d",
                 ipAddress & 0xFF,
                 (ipAddress >> 8) & 0xFF,
                 (ipAddress >> 16) & 0xFF,
                 ipAddress >> 24 & 0xFF);
-        return ip;
     }
 
     private void initRecycler() {

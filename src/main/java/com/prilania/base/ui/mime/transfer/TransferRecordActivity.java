@@ -88,10 +88,10 @@ public class TransferRecordActivity extends BaseActivity<ActivityTransferRecordB
 
     @Override
     public void initView() {
-        List<CustomTabEntity> tabPageList = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabPageList = new ArrayList<>();
         tabPageList.add(new TabEntity("已传输"));
         tabPageList.add(new TabEntity("已接收"));
-        binding.tabLayout.setTabData((ArrayList<CustomTabEntity>) tabPageList);
+        binding.tabLayout.setTabData(tabPageList);
 
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext, spanCount));
         // 3 columns with 11 dp spacing and no outer edge spacing.
