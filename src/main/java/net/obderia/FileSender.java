@@ -42,9 +42,9 @@ public class FileSender {
         while ((bytesRead = inputStream.read(buffer)) > 0) {
             outputStream.write(buffer, 0, bytesRead);
             totalBytesRead += bytesRead;
-            int fulfill = (int) (totalBytesRead * 100 / availableLength);
+            int progress = (int) (totalBytesRead * 100 / availableLength);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                onByteCopy.accept(totalBytesRead, fulfill);
+                onByteCopy.accept(totalBytesRead, progress);
             }
             outputStream.flush();
         }
@@ -81,8 +81,8 @@ public class FileSender {
 
                     senderListener.onSendStart(transferInfo);
                     try (InputStream inputStream = new FileInputStream(file)) {
-                        copyStream(inputStream, outputStream, (l, progress) -> {
-                            transferInfo.transferredBytes = l;
+                        copyStream(inputStream, outputStream, (transferredBytes, progress) -> {
+                            transferInfo.transferredBytes = transferredBytes;
                             transferInfo.progress = progress;
                             senderListener.onProgressUpdate(transferInfo);
                         });

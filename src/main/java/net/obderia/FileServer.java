@@ -48,16 +48,16 @@ public class FileServer {
 
         long totalBytesRead = 0;
         long maxBytes = size;
-        int anInt;
-        while (maxBytes > 0 && (anInt = inputStream.read(buffer, 0, (int) Math.min(buffer.length, maxBytes))) != -1) {
-            outputStream.write(buffer, 0, anInt);
-            totalBytesRead += anInt;
+        int bytesRead;
+        while (maxBytes > 0 && (bytesRead = inputStream.read(buffer, 0, (int) Math.min(buffer.length, maxBytes))) != -1) {
+            outputStream.write(buffer, 0, bytesRead);
+            totalBytesRead += bytesRead;
 
-            int fulfill = (int) (totalBytesRead * 100 / size);
+            int progress = (int) (totalBytesRead * 100 / size);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                onByteCopy.accept(totalBytesRead, fulfill);
+                onByteCopy.accept(totalBytesRead, progress);
             }
-            maxBytes -= anInt;
+            maxBytes -= bytesRead;
         }
         outputStream.close();
         // The stream ended before the announced size: the file is incomplete.
@@ -73,13 +73,13 @@ public class FileServer {
             serverListener.onServerSocketPortConfirm(port);
             running = true;
             while (running) {
-                Socket serverSocket = this.serverSocket.accept();
-                clientSockets.add(serverSocket);
-                serverListener.onClientAccept(serverSocket);
+                Socket clientSocket = serverSocket.accept();
+                clientSockets.add(clientSocket);
+                serverListener.onClientAccept(clientSocket);
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        handleClient(serverSocket, serverListener);
+                        handleClient(clientSocket, serverListener);
                     }
                 });
             }
@@ -110,8 +110,8 @@ public class FileServer {
                 serverListener.onReceiveStart(transferInfo);
                 Log.e("onReceiveStart", outputFile.getName());
                 try (OutputStream fileOutputStream = new FileOutputStream(outputFile)) {
-                    copyStream(dataInputStream, fileOutputStream, size, (l, progress) -> {
-                        transferInfo.transferredBytes = l;
+                    copyStream(dataInputStream, fileOutputStream, size, (transferredBytes, progress) -> {
+                        transferInfo.transferredBytes = transferredBytes;
                         transferInfo.progress = progress;
                         serverListener.onProgressUpdate(transferInfo);
                     });

@@ -85,9 +85,9 @@ public class BillActivity extends BaseActivity<ActivityBillBinding, BasePresente
      * Type 1 is income and type 0 is expense. If no bill matches, the sum is 0 and the view shows
      * 0.00.
      */
-    private void countByType(int type, TextView tvIncome) {
-        double income = billList.stream().filter(bill -> bill.type == type).mapToDouble(bill -> bill.money).sum();
-        tvIncome.setText(decimalFormat.format(income));
+    private void countByType(int type, TextView totalView) {
+        double total = billList.stream().filter(bill -> bill.type == type).mapToDouble(bill -> bill.money).sum();
+        totalView.setText(decimalFormat.format(total));
     }
 
     @Override

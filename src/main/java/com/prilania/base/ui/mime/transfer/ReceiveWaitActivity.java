@@ -65,7 +65,7 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
     public static final String CONFIG_SSID = "CONFIG_SSID";
     public static final String CONFIG_PASSWORD = "CONFIG_PASSWORD";
     public static final String CONFIG_SOCKET_PORT = "CONFIG_SOCKET_PORT";
-    private FileServer fileReceiver;
+    private FileServer fileServer;
     private WifiConfiguration wifiConfiguration;
     private WifiManager wifiManager;
     private List<TransferInfo> infoList = new ArrayList<>();
@@ -74,12 +74,12 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
 
     /**
      * wifiConfiguration is only set in onStarted, so this must run after it. The payload reads
-     * fileReceiver.getPort(), so it is built once the server reports its port.
+     * fileServer.getPort(), so it is built once the server reports its port.
      */
     private void afterHotspotStart() {
         binding.tvWifiName.setText("热点名称："+wifiConfiguration.SSID);
         binding.tvWifiPassword.setText("热点密码："+wifiConfiguration.preSharedKey);
-        fileReceiver.start(this);
+        fileServer.start(this);
     }
 
     private void initRecycler() {
@@ -120,7 +120,7 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
                 map.put(CONFIG_PASSWORD, wifiConfiguration.preSharedKey);
                 // The map is String to String, so the port goes in as text, e.g. "8888".
                 // SendActivity parses it back with Integer.valueOf.
-                map.put(CONFIG_SOCKET_PORT, String.valueOf(fileReceiver.getPort()));
+                map.put(CONFIG_SOCKET_PORT, String.valueOf(fileServer.getPort()));
                 String jsonString = gson.toJson(map);
                 emitter.onSuccess(CodeCreator.createQRCode(jsonString, 400, 400, null));
             }
@@ -160,7 +160,7 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
         // Both the hotspot and the server are torn down when the screen goes: transfers go on
         // while a received file is viewed or the screen is briefly left.
         turnOffHotspot();
-        fileReceiver.stop();
+        fileServer.stop();
     }
 
     private void turnOffHotspot() {
@@ -192,7 +192,7 @@ public class ReceiveWaitActivity extends BaseActivity<ActivityReceiveWaitBinding
     public void initView() {
         binding.topNavBar.getBinding().rightText.setTextColor(Color.parseColor("#5CE6C5"));
         // Received files are written under the app's private files directory.
-        fileReceiver = new FileServer(getApplicationContext().getFilesDir());
+        fileServer = new FileServer(getApplicationContext().getFilesDir());
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         turnOnHotspot();
 

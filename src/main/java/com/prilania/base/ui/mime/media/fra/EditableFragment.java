@@ -75,8 +75,8 @@ public abstract class EditableFragment extends BaseFragment<FraEditableBinding, 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             List<String> filePathList = result.stream()
                                     .map(LocalMedia::getRealPath)
-                                    .filter(l -> {
-                                        File file = new File(l);
+                                    .filter(path -> {
+                                        File file = new File(path);
                                         // Drops paths whose file no longer exists or is empty.
                                         return file.exists() && file.length() > 0;
                                     })

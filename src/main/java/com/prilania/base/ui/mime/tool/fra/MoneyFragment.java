@@ -33,7 +33,7 @@ public abstract class MoneyFragment extends BaseFragment<FraMoneyBinding, BasePr
     private IconLabelAdapter iconLabelAdapter;
     private List<IconLabel> iconLabelList = new ArrayList<>();
     //图标选中底色
-    private int[] randomBg = new int[]{
+    private int[] activeBackgrounds = new int[]{
             Color.parseColor("#ffe7c2"),
             Color.parseColor("#dbebfa"),
             Color.parseColor("#fecbc3"),
@@ -67,7 +67,7 @@ public abstract class MoneyFragment extends BaseFragment<FraMoneyBinding, BasePr
             IconLabel iconLabel = iconLabelList.get(i);
             // Colors repeat every 10 items. With 14 categories, items 10 to 13 reuse the first
             // four colors.
-            iconLabel.activeBackground = randomBg[i % randomBg.length];
+            iconLabel.activeBackground = activeBackgrounds[i % activeBackgrounds.length];
         }
         // The column count of 5 must match the span passed to GridSpacingItemDecoration so the gaps line
         // up.
