@@ -87,11 +87,11 @@ public class CalenderFragment extends BaseFragment<VbstFraCalenderBinding, BaseP
                 result.add(Calendar.DAY_OF_MONTH, Integer.parseInt(days));
                 break;
         }
-        int preYear = result.get(Calendar.YEAR);
+        int resultYear = result.get(Calendar.YEAR);
         // Calendar months are zero-based, hence the +1 when formatting below.
-        int preMonth = result.get(Calendar.MONTH);
-        int preDay = result.get(Calendar.DAY_OF_MONTH);
-        binding.txtResultDate.setText(String.format(getString(R.string.str_year_month_day), preYear, preMonth + 1, preDay));
+        int resultMonth = result.get(Calendar.MONTH);
+        int resultDay = result.get(Calendar.DAY_OF_MONTH);
+        binding.txtResultDate.setText(String.format(getString(R.string.str_year_month_day), resultYear, resultMonth + 1, resultDay));
     }
 
     @Override
